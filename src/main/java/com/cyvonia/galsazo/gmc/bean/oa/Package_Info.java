@@ -1,0 +1,7 @@
+package com.cyvonia.galsazo.gmc.bean.oa;
+
+/**
+ * Has no fields or methods; it only occupies this package.
+ */
+public class Package_Info {
+}

@@ -1,0 +1,7 @@
+package com.cyvonia.galsazo.gmc.service;
+
+/**
+ * Declares no methods, so implementing it adds no contract.
+ */
+public interface IDemoService {
+}

@@ -1,0 +1,8 @@
+package com.cyvonia.galsazo.gmc.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DemoUtil {
+
+}

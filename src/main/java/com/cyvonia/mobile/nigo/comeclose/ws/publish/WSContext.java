@@ -1,0 +1,7 @@
+package com.cyvonia.mobile.nigo.comeclose.ws.publish;
+
+/**
+ * WS上下文
+ */
+public class WSContext {
+}
