@@ -1,0 +1,16 @@
+// Stand-in for ksoap2 (org.ksoap2), which no registry serves: a small working replacement with the
+// members the app calls. The envelope holds the outgoing and the incoming body.
+package org.ksoap2;
+
+public class SoapEnvelope {
+    public static final int VER10 = 100;
+    public static final int VER11 = 110;
+
+    public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+
+    public final int version;
+    public Object bodyIn;
+    public Object bodyOut;
+
+    public SoapEnvelope(int version) { this.version = version; }
+}
