@@ -1,0 +1,5 @@
+package com.cyvonia.bean;
+
+/** A node of a tree view. Only its type is used (by the service interfaces). */
+public class Tree {
+}

@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.bean;
+
+/** A block of pushed messages. Only its type is used (by the service interfaces). */
+public class EmcBlockPushMessageBean {
+}

@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.bean.bills;
+
+/** Base of the bills. Only its type is used (by the service interfaces). */
+public class EmcBillsBean {
+}

@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.bean.bills.finance;
+
+/** A collection bill. Only its type is used (by the service interfaces). */
+public class EmcCollectionBillBean {
+}

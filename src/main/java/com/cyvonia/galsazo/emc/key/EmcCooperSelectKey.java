@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.key;
+
+/** Query key for cooperatives. Only its type is used (by the service interfaces). */
+public class EmcCooperSelectKey {
+}

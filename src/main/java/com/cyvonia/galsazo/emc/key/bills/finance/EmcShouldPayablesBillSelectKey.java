@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.key.bills.finance;
+
+/** Query key for payables bills. Only its type is used (by the service interfaces). */
+public class EmcShouldPayablesBillSelectKey {
+}

@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.emc.util;
+
+/** The gmc Pagination under the emc util package's name. */
+public class Pagination<T> extends com.cyvonia.galsazo.gmc.util.Pagination<T> {
+}

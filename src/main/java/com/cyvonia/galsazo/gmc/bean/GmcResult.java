@@ -1,0 +1,17 @@
+package com.cyvonia.galsazo.gmc.bean;
+
+import lombok.Data;
+
+/**
+ * Outcome of a service call: status 0 is success, describe says why otherwise, rows carries any
+ * data (for example the id of a saved record).
+ */
+@Data
+public class GmcResult {
+
+    private int status;
+
+    private String describe;
+
+    private Object rows;
+}

@@ -1,0 +1,5 @@
+package com.cyvonia.galsazo.gmc.bean.areaRough.dealer;
+
+/** A dealer of an area. Only its type is used (by the service interfaces). */
+public class GmcDealerBean {
+}

@@ -1,0 +1,4 @@
+package com.cyvonia.mobile.nigo.comeclose.bean;
+
+public class OneLoginBean {
+}

@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.app.file;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class CrossDistrictScanBean extends NiGoBean {
+}

@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.base;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class AreaRoleModuleBean extends NiGoBean {
+}

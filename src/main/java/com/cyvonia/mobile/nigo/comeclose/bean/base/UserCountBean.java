@@ -1,0 +1,4 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.base;
+
+public class UserCountBean {
+}

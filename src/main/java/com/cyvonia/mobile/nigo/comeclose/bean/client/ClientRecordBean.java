@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.client;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class ClientRecordBean extends NiGoBean {
+}

@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.cross;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class PositionClientBean extends NiGoBean {
+}

@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.define;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class MenuBean extends NiGoBean {
+}

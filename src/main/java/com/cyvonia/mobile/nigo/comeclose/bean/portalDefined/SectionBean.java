@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.portalDefined;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class SectionBean extends NiGoBean {
+}

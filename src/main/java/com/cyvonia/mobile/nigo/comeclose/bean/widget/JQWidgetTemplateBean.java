@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.bean.widget;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
+
+public class JQWidgetTemplateBean extends NiGoBean {
+}

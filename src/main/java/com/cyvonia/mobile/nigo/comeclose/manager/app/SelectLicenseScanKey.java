@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.manager.app;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.SelectKey;
+
+public class SelectLicenseScanKey extends SelectKey {
+}

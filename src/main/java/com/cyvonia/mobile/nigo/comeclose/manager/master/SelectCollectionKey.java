@@ -1,0 +1,6 @@
+package com.cyvonia.mobile.nigo.comeclose.manager.master;
+
+import com.cyvonia.mobile.nigo.comeclose.bean.SelectKey;
+
+public class SelectCollectionKey extends SelectKey {
+}
