@@ -3,6 +3,8 @@ package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.system.unit.GmcAreaBean;
 
+import java.util.List;
+
 public class AreaService {
     private final Tables db;
 
@@ -12,5 +14,15 @@ public class AreaService {
 
     public GmcAreaBean findByCode(long code) {
         return db.one("areas", GmcAreaBean.class, Tables.eq("areaCode", code));
+    }
+
+    /** The areas whose isStandard flag is the given value. */
+    public List<GmcAreaBean> getAreaByIsStandard(String isStandard) {
+        return db.list("areas", GmcAreaBean.class, Tables.eq("isStandard", isStandard));
+    }
+
+    /** The areas directly below the area with the given code. */
+    public List<GmcAreaBean> getChilds(long id) {
+        return db.list("areas", GmcAreaBean.class, Tables.eq("areaPCode", id));
     }
 }

@@ -5,6 +5,7 @@ import com.cyvonia.galsazo.gmc.bean.system.organiztion.OrganizationBean;
 import com.cyvonia.galsazo.gmc.key.system.orginaztion.GmcOrgMapKey;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -24,8 +25,13 @@ public class OrgService {
                 && (key.getOrgType() == null || Tables.eq("orgType", key.getOrgType()).test(org)));
     }
 
-    /** The organisations whose ownerGuid (the organisation they belong to) is the given id. */
+    /** The organisation with the given id and every organisation below it (by ownerGuid, the one it belongs to). */
     public List<OrganizationBean> findSonOrgByid(String orgId) {
-        return db.list("organizations", OrganizationBean.class, Tables.eq("ownerGuid", orgId));
+        Set<String> ids = new HashSet<>(Collections.singleton(orgId));
+        for (int n = 0; n != ids.size(); ) {
+            n = ids.size();
+            for (JsonObject org : db.rows("organizations", o -> ids.contains(Tables.text(o, "ownerGuid")))) ids.add(Tables.text(org, "id"));
+        }
+        return db.list("organizations", OrganizationBean.class, org -> ids.contains(Tables.text(org, "id")));
     }
 }

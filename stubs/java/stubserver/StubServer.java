@@ -26,6 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,6 +38,14 @@ import static com.cyvonia.galsazo.gmc.ws.client.WSConsts.*;
 public class StubServer {
     static final int[] PORTS = {80, 9759, 9770};
     private static final Map<String, Object> SERVICES = new HashMap<>();
+    /** Plain HTTP pages by path (token pages, SOAP services …): they take the request and answer it. */
+    static final Map<String, Page> PAGES = new HashMap<>();
+    /** Objects stored by PUT (uploads), served back by GET at the same path. */
+    static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
+
+    interface Page {
+        byte[] answer(HttpExchange exchange, byte[] body) throws IOException;
+    }
     private static boolean started;
 
     public static void main(String[] args) throws Exception {
@@ -50,19 +61,31 @@ public class StubServer {
         SERVICES.put(OrginaztionSettingServiceI.class.getName(), new OrgService(db));
         SERVICES.put(GmcAreaServiceI.class.getName(), new AreaService(db));
         SERVICES.put(GmcDutyServiceI.class.getName(), new DutyService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.feedback.GmcFeedbackServiceIn.class.getName(), new GmcFeedbackService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.notice.GmcNoticeServiceIn.class.getName(), new GmcNoticeService(db));
         SERVICES.put(GmcSystemService.class.getName(), new SystemService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.system.employee.GmcEmployeebeandtServiceI.class.getName(), new GmcEmployeebeandtService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.system.department.GmcDepartmentServiceI.class.getName(), new GmcDepartmentService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.system.employee.GmcEmployeeServiceI.class.getName(), new GmcEmployeeService(db));
+        SERVICES.put(com.cyvonia.service.IAreaService.class.getName(), new CyvoniaAreaService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.dispatch.notice.GmcNewsNoticeServiceI.class.getName(), new GmcNewsNoticeService(db));
+        SERVICES.put(com.cyvonia.galsazo.emc.service.emcuser.EmcUserCenterServiceI.class.getName(), new EmcUserCenterService(db));
+        SERVICES.put(com.cyvonia.galsazo.emc.service.clientLog.EmcClicentLogServiceI.class.getName(), new EmcUserCenterService(db));
+        ComecloseEndpoint.register(db);
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.taskwork.GmcTaskworkServiceI.class.getName(), new GmcTaskworkService(db));
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
         });
+        InetAddress address = bindAddress();
         for (int port : PORTS) {
             try {
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                HttpServer server = HttpServer.create(new InetSocketAddress(address, port), 0);
                 server.createContext("/", StubServer::handle);
                 server.setExecutor(pool);
                 server.start();
-                System.out.println("stubserver: listening on 127.0.0.1:" + port);
+                System.out.println("stubserver: listening on " + address.getHostAddress() + ":" + port);
             } catch (BindException e) {
                 System.out.println("stubserver: 127.0.0.1:" + port + " in use, left to the server already there");
             }
@@ -70,16 +93,40 @@ public class StubServer {
         started = true;
     }
 
+    /** Where the hosts setting points the app's host names, else 127.0.0.1. */
+    private static InetAddress bindAddress() {
+        try {
+            InetAddress address = InetAddress.getByName("gov-service.example");
+            if (address.isLoopbackAddress()) return address;
+        } catch (IOException e) {
+            // no hosts setting: the loopback address
+        }
+        return InetAddress.getLoopbackAddress();
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            String method = exchange.getRequestMethod(), path = exchange.getRequestURI().getPath();
+            byte[] body = exchange.getRequestBody().readAllBytes(), out;
+            Page page = PAGES.get(path);
+            if (page != null) {
+                out = page.answer(exchange, body);
+            } else if ("PUT".equals(method)) {
+                OBJECTS.put(path, body);
+                out = new byte[0];
+            } else if ("GET".equals(method)) {
+                out = OBJECTS.get(path);
+                Path file = Paths.get("stubs/files", path);
+                if (out == null && Files.isRegularFile(file)) out = Files.readAllBytes(file);
+            } else {
+                out = answer(new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            }
+            if (out == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] out = answer(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
             exchange.getResponseBody().write(out);
         } catch (JSONException e) {
             throw new IOException(e);

@@ -35,13 +35,13 @@ public class Tables {
     }
 
     /** Copies of the rows of a table that pass the filter, in seed order. */
-    synchronized List<JsonObject> rows(String table, Predicate<JsonObject> where) {
+    public synchronized List<JsonObject> rows(String table, Predicate<JsonObject> where) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : tables.getOrDefault(table, new ArrayList<>())) if (where.test(row)) out.add(row.deepCopy());
         return out;
     }
 
-    JsonObject first(String table, Predicate<JsonObject> where) {
+    public JsonObject first(String table, Predicate<JsonObject> where) {
         List<JsonObject> rows = rows(table, where);
         return rows.isEmpty() ? null : rows.get(0);
     }
@@ -70,11 +70,18 @@ public class Tables {
     }
 
     /** Filter: the row's field, as text, equals the value's text. */
-    static Predicate<JsonObject> eq(String field, Object value) {
+    public static Predicate<JsonObject> eq(String field, Object value) {
         return row -> value != null && text(row, field) != null && text(row, field).equals(String.valueOf(value));
     }
 
-    static String text(JsonObject row, String field) {
+    /** Page pageNo (from 1) of pageSize rows of the list; the whole list when pageSize is not positive. */
+    static <T> List<T> page(List<T> list, int pageNo, int pageSize) {
+        if (pageSize <= 0) return list;
+        int from = Math.min(Math.max(pageNo - 1, 0) * pageSize, list.size());
+        return new ArrayList<>(list.subList(from, Math.min(from + pageSize, list.size())));
+    }
+
+    public static String text(JsonObject row, String field) {
         JsonElement e = row.get(field);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }

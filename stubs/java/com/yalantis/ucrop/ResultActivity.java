@@ -5,6 +5,7 @@ package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ public class ResultActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
-        image.setImageURI(uri);
+        image.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
         Button ok = new Button(this);
         ok.setText("确定");
         ok.setOnClickListener(new View.OnClickListener() {

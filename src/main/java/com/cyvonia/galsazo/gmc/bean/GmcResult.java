@@ -1,5 +1,7 @@
 package com.cyvonia.galsazo.gmc.bean;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
@@ -7,7 +9,7 @@ import lombok.Data;
  * data (for example the id of a saved record).
  */
 @Data
-public class GmcResult {
+public class GmcResult implements Serializable {
 
     private int status;
 

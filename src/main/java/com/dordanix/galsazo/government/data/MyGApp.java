@@ -1,11 +1,11 @@
 package com.dordanix.galsazo.government.data;
 
-import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.cyvonia.galsazo.gmc.bean.system.user.CommonUserBean;
+import com.dordanix.galsazo.modulepackage.MyApplication;
 import com.dordanix.galsazo.modulepackage.module_customization_lib.db.SQLHelper;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -21,7 +21,7 @@ import java.io.File;
  * Application subclass holding a static instance plus in-memory login and update state. None of
  * these fields is saved, so they reset when the process restarts.
  */
-public class MyGApp extends Application {
+public class MyGApp extends MyApplication {
     private static MyGApp mApp;
     private boolean isLogin;
     public CommonUserBean userBean;

@@ -170,7 +170,7 @@ public class CrossDistrictDbHelper {
     public CrossDistrictFile getBeanToLocal( CrossDistrictFileBean bean ){
         CrossDistrictFile file = new CrossDistrictFile();
         file.setCrossLicense(bean.getCrossLicense());
-        file.setMachineNumber(bean.getMachineName());
+        file.setMachineNumber(bean.getMachineNumber());
         file.setMachineOwnerName(bean.getMachineOwnerName());
         file.setMachineOwnerTelphone(bean.getMachineOwnerTelphone());
         file.setEngineNumber(bean.getEngineNumber());

@@ -11,25 +11,25 @@ import com.dordanix.galsazo.modulepackage.contact_lib.ui.StaffFragment;
 import java.util.List;
 
 /**
- * One StaffFragment is created up front and returned for every position. Flag "M" shows a single
+ * Each page is a StaffFragment over the same contacts. Flag "M" shows a single
  * page; any other flag shows one page per Constants.TITLES entry. versionFlag must not be null, or
  * getCount throws.
  */
 public class TabAdapter extends FragmentPagerAdapter {
 
-    private StaffFragment fragment;
+    private List<ContactsBean> mContacts;
 
     private String VERSION_FLAG = "";
 
     public TabAdapter(FragmentManager fm, String versionFlag, List<ContactsBean> mContacts) {
         super(fm);
         VERSION_FLAG = versionFlag;
-        fragment = new StaffFragment(mContacts, this.VERSION_FLAG);
+        this.mContacts = mContacts;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragment;
+        return new StaffFragment(mContacts, VERSION_FLAG);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.cyvonia.mobile.nigo.comeclose.manager.ManagerAnnotation;
 /**
  * Remote login service, reached through ClientContext.getManager(ILoginManager.class).
  */
-@ManagerAnnotation(implClass = "")
+@ManagerAnnotation(implClass = "com.cyvonia.mobile.nigo.biz.base.manager.LoginManagerImpl")
 public interface ILoginManager extends IManager {
 	/** Returns the session id. */
 	String login(String account, String password) throws LoginException;

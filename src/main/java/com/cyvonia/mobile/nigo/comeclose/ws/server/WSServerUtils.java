@@ -138,9 +138,9 @@ public class WSServerUtils {
         returnJSON.put("request_errored", true);
         returnJSON.put("response_error_msg", e.getMessage());
         if (e instanceof NiGoException) {
-            returnJSON.put("exception_class", e.getClass());
+            returnJSON.put("exception_class", e.getClass().getName());
         } else {
-            returnJSON.put("exception_class", NiGoException.class);
+            returnJSON.put("exception_class", NiGoException.class.getName());
         }
     }
 

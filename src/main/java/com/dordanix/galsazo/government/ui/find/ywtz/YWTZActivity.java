@@ -461,6 +461,9 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
         public ReadNoticeAsyncTask(Context context, String noticeId) {
             this.context = context;
             this.noticId = noticeId;
+            if (user == null) {
+                user = new Gson().fromJson(new GovSharePreInterface(context).getPres("userbean"), User.class);
+            }
         }
 
         @Override

@@ -1,0 +1,28 @@
+// Stand-in for the remote EmcUserCenterServiceI: the dictionary entries of the emcDictionary table and the
+// client crash logs of the clientLogs table (addClicentLog, also served as EmcClicentLogServiceI).
+package stubserver;
+
+import com.cyvonia.galsazo.emc.bean.EmcDictionaryBean;
+import com.cyvonia.galsazo.gmc.bean.system.unit.EmcClicentLogBean;
+
+import java.util.List;
+
+public class EmcUserCenterService {
+    private final Tables db;
+
+    EmcUserCenterService(Tables db) {
+        this.db = db;
+    }
+
+    /** The entries of one dictionary (mark 1001 work types, 1002 crop types), in seed order. */
+    public List<EmcDictionaryBean> findByMarkEmc(int mark) {
+        return db.list("emcDictionary", EmcDictionaryBean.class, Tables.eq("mark", mark));
+    }
+
+    /** Stores a crash log; false for a log without guid or with a guid already stored. */
+    public boolean addClicentLog(EmcClicentLogBean bean) {
+        if (bean == null || bean.getGuid() == null || db.first("clientLogs", Tables.eq("guid", bean.getGuid())) != null) return false;
+        db.save("clientLogs", bean);
+        return true;
+    }
+}
