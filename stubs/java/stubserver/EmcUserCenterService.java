@@ -1,9 +1,11 @@
 // Stand-in for the remote EmcUserCenterServiceI: the dictionary entries of the emcDictionary table and the
-// client crash logs of the clientLogs table (addClicentLog, also served as EmcClicentLogServiceI).
+// client crash logs of the clientLogs table (addClicentLog, also served as EmcClicentLogServiceI) and the
+// feedback of the feedbackSys table (addFeedBackSys).
 package stubserver;
 
 import com.cyvonia.galsazo.emc.bean.EmcDictionaryBean;
 import com.cyvonia.galsazo.gmc.bean.system.unit.EmcClicentLogBean;
+import com.cyvonia.galsazo.gmc.bean.system.unit.EmcFeedBackSysBean;
 
 import java.util.List;
 
@@ -23,6 +25,14 @@ public class EmcUserCenterService {
     public boolean addClicentLog(EmcClicentLogBean bean) {
         if (bean == null || bean.getGuid() == null || db.first("clientLogs", Tables.eq("guid", bean.getGuid())) != null) return false;
         db.save("clientLogs", bean);
+        return true;
+    }
+
+    /** Stores a feedback of the feedback screen; false for one without guid or text, or with a guid already stored. */
+    public boolean addFeedBackSys(EmcFeedBackSysBean bean) {
+        if (bean == null || bean.getGuid() == null || bean.getMsg() == null || bean.getMsg().isEmpty()
+                || db.first("feedbackSys", Tables.eq("guid", bean.getGuid())) != null) return false;
+        db.save("feedbackSys", bean);
         return true;
     }
 }

@@ -2,13 +2,21 @@
 package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.GmcResult;
+import com.cyvonia.galsazo.gmc.bean.system.employee.EmployeeBean;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 public class GmcEmployeeService {
     private final Tables db;
 
     GmcEmployeeService(Tables db) {
         this.db = db;
+    }
+
+    /** The employees of the department, those who have left (empAbandonstatus "1") left out. */
+    public List<EmployeeBean> findByAbandonStatusAndDepartId(String departId) {
+        return db.list("employees", EmployeeBean.class, Tables.eq("empDepartid", departId).and(Tables.eq("empAbandonstatus", "1").negate()));
     }
 
     /** Called as (user name, user id, image URL): the image, once stored on this server, becomes the user's employee avatar. */

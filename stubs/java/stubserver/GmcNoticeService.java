@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.oa.notice.GmcNoticeBean;
+import com.cyvonia.galsazo.gmc.bean.oa.notice.GmcNoticeUserBean;
 import com.cyvonia.galsazo.gmc.key.oa.notice.GmcNoticeKey;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,25 @@ public class GmcNoticeService {
         found.sort(Comparator.comparing(GmcNoticeBean::getCreateDatetime).reversed());
         key.setList(Tables.page(found, key.getPageNO(), key.getPageSize()));
         return key;
+    }
+
+    /** Stores the notice; gives its id. */
+    public String saveNotice(GmcNoticeBean notice) {
+        return db.save("notices", notice);
+    }
+
+    /** Stores the notice's recipients (unread until they open it). */
+    public String saveNoticeUserList(GmcNoticeUserBean[] users) {
+        for (GmcNoticeUserBean user : users) {
+            if (db.first("notices", Tables.eq("id", user.getNuNoticeid())) == null) return "error";
+            db.save("noticeUsers", user);
+        }
+        return "success";
+    }
+
+    /** Every recipient of the notice with whether and when they read it. */
+    public List<GmcNoticeUserBean> findAllNoticeUser(String noticeId) {
+        return db.list("noticeUsers", GmcNoticeUserBean.class, Tables.eq("nuNoticeid", noticeId));
     }
 
     /** Marks the notice read by the recipient (nuUserid); gives the number of rows marked. */

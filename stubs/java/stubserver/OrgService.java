@@ -25,6 +25,13 @@ public class OrgService {
                 && (key.getOrgType() == null || Tables.eq("orgType", key.getOrgType()).test(org)));
     }
 
+    /** The organisations of the person (an employee's empOwnner; else the organisation id itself) and those directly below them. */
+    public List<OrganizationBean> fingOrgByOwnerguid(String ownerguid) {
+        Set<String> orgIds = new HashSet<>(Collections.singleton(ownerguid));
+        for (JsonObject emp : db.rows("employees", Tables.eq("empOwnner", ownerguid))) orgIds.add(Tables.text(emp, "empOrgid"));
+        return db.list("organizations", OrganizationBean.class, org -> orgIds.contains(Tables.text(org, "id")) || orgIds.contains(Tables.text(org, "ownerGuid")));
+    }
+
     /** The organisation with the given id and every organisation below it (by ownerGuid, the one it belongs to). */
     public List<OrganizationBean> findSonOrgByid(String orgId) {
         Set<String> ids = new HashSet<>(Collections.singleton(orgId));

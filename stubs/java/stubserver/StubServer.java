@@ -62,6 +62,8 @@ public class StubServer {
         SERVICES.put(GmcAreaServiceI.class.getName(), new AreaService(db));
         SERVICES.put(GmcDutyServiceI.class.getName(), new DutyService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.feedback.GmcFeedbackServiceIn.class.getName(), new GmcFeedbackService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.system.category.GmcGroupServiceI.class.getName(), new GmcGroupService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.system.admin.IGmcAdminService.class.getName(), new GmcAdminService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.notice.GmcNoticeServiceIn.class.getName(), new GmcNoticeService(db));
         SERVICES.put(GmcSystemService.class.getName(), new SystemService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.system.employee.GmcEmployeebeandtServiceI.class.getName(), new GmcEmployeebeandtService(db));
@@ -72,7 +74,22 @@ public class StubServer {
         SERVICES.put(com.cyvonia.galsazo.emc.service.emcuser.EmcUserCenterServiceI.class.getName(), new EmcUserCenterService(db));
         SERVICES.put(com.cyvonia.galsazo.emc.service.clientLog.EmcClicentLogServiceI.class.getName(), new EmcUserCenterService(db));
         ComecloseEndpoint.register(db);
+        ScanLoginPages.register();
+        WeatherPages.register(db);
+        SERVICES.put(com.cyvonia.galsazo.emc.service.messagePublish.EmcTaskWorkServiceI.class.getName(), new EmcTaskWorkService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.taskwork.GmcTaskworkServiceI.class.getName(), new GmcTaskworkService(db));
+        SERVICES.put(com.galsazo.gmc.njzyz.service.GmcCrosslicensemangerServiceI.class.getName(), new GmcCrosslicensemangerService(db));
+        SERVICES.put(com.galsazo.oa.service.notice.OaNoticePageServiceI.class.getName(), new OaNoticePageService(db));
+        SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.manageroa.smsSend.GmcSmsSendServiceI.class.getName(), new GmcSmsSendService(db));
+        SERVICES.put(com.galsazo.mca.service.period.GmcReportPeriodServiceI.class.getName(), new GmcReportPeriodService(db));
+        SERVICES.put(com.galsazo.mca.service.customer.IGalsazoCustomInvoiceService.class.getName(), new GalsazoCustomInvoiceService(db));
+        SERVICES.put(com.galsazo.mca.service.customer.IGalsazoCustomInvoParamService.class.getName(), new GalsazoCustomInvoParamService(db));
+        SERVICES.put(com.galsazo.mca.service.report.GmcReportAddServiceI.class.getName(), new GmcReportAddService(db));
+        SERVICES.put(com.galsazo.mca.service.customer.GalsazoCustomEventServiceI.class.getName(), new GalsazoCustomEventService(db));
+        ReportQueryService reportQuery = new ReportQueryService(db);
+        SERVICES.put(com.galsazo.mca.service.customer.IGalsazoCustomInvolistService.class.getName(), reportQuery);
+        SERVICES.put(com.galsazo.mca.service.customer.GalsazoCustomInvoiceConfigServiceI.class.getName(), reportQuery);
+        ReportQueryService.register(db);
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

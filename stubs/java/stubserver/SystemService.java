@@ -1,11 +1,13 @@
-// Stand-in for the remote GmcSystemService: old-system accounts of the seed tables, SMS codes, password reset.
+// Stand-in for the remote GmcSystemService: old-system accounts of the seed tables, SMS codes, password reset, dictionaries.
 package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.GmcResult;
+import com.cyvonia.galsazo.gmc.bean.system.type.TSTypeBean;
 import com.cyvonia.galsazo.gmc.bean.system.user.GmcOldUserBean;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,6 +21,11 @@ public class SystemService {
     /** The old-system account whose coUserGuid (its standard person) is the given person guid (empOwnner). */
     public GmcOldUserBean findByOldGmcAccount(String account) {
         return db.one("oldUsers", GmcOldUserBean.class, Tables.eq("coUserGuid", account));
+    }
+
+    /** The entries of the dictionary group (typegroupcode), in seed order. */
+    public List<TSTypeBean> findTypeInDictionary(String group) {
+        return db.list("typeDictionary", TSTypeBean.class, Tables.eq("typegroupcode", group));
     }
 
     /** Texts of the last SMS sent to each phone (stands in for the SMS gateway). */

@@ -131,10 +131,11 @@ public class FeedBackAboutActivity extends Activity implements View.OnClickListe
 	public void onClick(View view) {
 		if (view.getId() == R.id.save_edit) {
 			String emailText = getContent();
-			// Empty text only shows the "请完善信息" prompt.
 			if (TextUtils.isEmpty(emailText)) {
 				SVProgressHUD hud = new SVProgressHUD(ac);
 				hud.showInfoWithStatus("请完善信息", false);
+			} else {
+				new SubmitInfoAsyncTask().execute();
 			}
 		}
 

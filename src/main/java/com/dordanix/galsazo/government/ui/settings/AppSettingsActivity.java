@@ -159,8 +159,8 @@ public class AppSettingsActivity extends GovBaseActivity {
                 break;
             case R.id.rl_yjfk:
                 intent.setClass(context, FeedBackAboutActivity.class);
-                intent.putExtra("mobileNumber", sharePre.getPres("mobileNumber"));
-                intent.putExtra("nickname", sharePre.getPres("realname"));
+                intent.putExtra("mobileNumber", govSharePre.getPres("mobileNumber"));
+                intent.putExtra("nickname", govSharePre.getPres("realname"));
                 intent.putExtra("platformName", 3);
                 startActivity(intent);
                 break;
@@ -173,10 +173,11 @@ public class AppSettingsActivity extends GovBaseActivity {
             case R.id.rl_sys_check:
                 path = DateUtil.getLogPath(context);
                 mobileNumber = govSharePre.getPres("mobileNumber");
-                ArrayList<String> dataList = new SysCheckInfo().getShowDataSize(this, path, 7);
+                SysCheckInfo sysCheckInfo = new SysCheckInfo();
+                ArrayList<String> dataList = sysCheckInfo.getShowDataSize(this, path, 7);
                 if(null != dataList && dataList.size()> 0){
                     alert = new AlertDialog.Builder(this).create();
-                    new SysCheckInfo().showSelectDialog(dataList, new DialogListItemListener(null, dataList,alert), new GovUploadLogTask(this, path,mobileNumber));
+                    sysCheckInfo.showSelectDialog(dataList, new DialogListItemListener(null, dataList,alert), new GovUploadLogTask(this, path,mobileNumber));
                 }
                 break;
             case R.id.rl_about_us:

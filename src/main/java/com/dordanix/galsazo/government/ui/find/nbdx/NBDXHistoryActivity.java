@@ -92,7 +92,7 @@ public class NBDXHistoryActivity extends GovBaseActivity implements XListView.IX
             totalCount = mList.size();
             JqDialog.showMsg(this, "网络连接出错啦");
         } else {
-            GovHttpTask.queryNBDXHistory(new SVProgressHUD(context), 1, sharePre.getPres("empOwnner"), new OnLoadListFinishListener() {
+            GovHttpTask.queryNBDXHistory(new SVProgressHUD(context), pageNumber, sharePre.getPres("empOwnner"), new OnLoadListFinishListener() {
                 @Override
                 public void onLoadListFinish(List<Object> result) {
                     if (result != null) {

@@ -23,6 +23,8 @@ import butterknife.ButterKnife;
 
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.cyvonia.galsazo.gmc.bean.oa.notice.GmcNoticeBean;
 import com.cyvonia.galsazo.gmc.bean.oa.notice.GmcNoticeUtilBean;
 import com.cyvonia.galsazo.gmc.service.oa.notice.GmcNoticeServiceIn;
@@ -352,6 +354,11 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
             if (json.getObj() == null) {
                 xListView.setVisibility(View.GONE);
                 llNoMsg.setVisibility(View.VISIBLE);
+            } else {
+                Gson gson = new Gson();
+                JsonObject obj = gson.toJsonTree(json.getObj()).getAsJsonObject();
+                doResult(gson.<List<GmcNoticeBean>>fromJson(obj.get("noticeList"), new TypeToken<List<GmcNoticeBean>>() {}.getType()),
+                        gson.<List<GmcNoticeUtilBean>>fromJson(obj.get("noticeUtilBeanList"), new TypeToken<List<GmcNoticeUtilBean>>() {}.getType()));
             }
         }
 

@@ -160,6 +160,7 @@ public class AdminSectionActivity extends GovBaseActivity {
 
                         GovDbUtil.deleteAllUnit(context, "auditor");
                         GovDbUtil.saveUnitToLocal(context, wsResult, "auditor");
+                        typeList = GovDbUtil.queryUnitFromLocal(context, "auditor");
 
                     }
                     initDataList("", "");
