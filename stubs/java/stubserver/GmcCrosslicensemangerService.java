@@ -1,6 +1,7 @@
 // Stand-in for the remote GmcCrosslicensemangerServiceI (作业证管理): the permit numbers issued to each
 // area (crossLicenseRanges: starNum..endNum, the part after the year), the registered permits
-// (crossPermits, day = registration date) and the permit lookups (crossLookups, day = lookup date).
+// (crossPermits, day = registration date) and the permit lookups (crossLookups, day = lookup date);
+// also the chart page of reports.example.
 package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.GmcResult;
@@ -14,6 +15,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -129,6 +132,30 @@ public class GmcCrosslicensemangerService {
             rows.add(bean);
         }
         return rows;
+    }
+
+    /** The chart page (reportPage_KHD): the table of the given type (WCB, FWL, LY) for the area and year or dates. */
+    void register() {
+        StubServer.PAGES.put("/gmcCrossReportChartController.do", (exchange, body) -> {
+            Map<String, String> q = new TreeMap<>();
+            for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+            String area = q.getOrDefault("areacode", "0"), year = q.get("year"), type = q.getOrDefault("type", "");
+            StringBuilder html = new StringBuilder("<html><meta charset=\"UTF-8\"><body><table>");
+            List<Object[]> rows = new ArrayList<>();
+            if (type.equals("FWL")) queryBeansByFWL(area, q.get("startTime"), q.get("endTime"), "", "").forEach(b -> rows.add(new Object[]{b.getCreateDate(), b.getNumber()}));
+            else if (type.equals("LY")) queryBeansByLY(area, year, "", "", "").forEach(b -> rows.add(new Object[]{b.getAreaName(), b.getKhd(), b.getWeb(), b.getSumnum()}));
+            else queryBeansByWCB(area, year, "", "").forEach(b -> rows.add(new Object[]{b.getAreaName(), b.getJhNum(), b.getInsertNum(), b.getWCB()}));
+            for (Object[] row : rows) {
+                html.append("<tr>");
+                for (Object cell : row) html.append("<td>").append(cell).append("</td>");
+                html.append("</tr>");
+            }
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            return html.append("</table></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        });
     }
 
     /** The area as the total ("合计") and then its sub-areas, as {code, name}; "0" is the whole country. */

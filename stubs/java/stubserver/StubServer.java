@@ -78,7 +78,9 @@ public class StubServer {
         WeatherPages.register(db);
         SERVICES.put(com.cyvonia.galsazo.emc.service.messagePublish.EmcTaskWorkServiceI.class.getName(), new EmcTaskWorkService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.taskwork.GmcTaskworkServiceI.class.getName(), new GmcTaskworkService(db));
-        SERVICES.put(com.galsazo.gmc.njzyz.service.GmcCrosslicensemangerServiceI.class.getName(), new GmcCrosslicensemangerService(db));
+        GmcCrosslicensemangerService permits = new GmcCrosslicensemangerService(db);
+        SERVICES.put(com.galsazo.gmc.njzyz.service.GmcCrosslicensemangerServiceI.class.getName(), permits);
+        permits.register();
         SERVICES.put(com.galsazo.oa.service.notice.OaNoticePageServiceI.class.getName(), new OaNoticePageService(db));
         SERVICES.put(com.cyvonia.galsazo.gmc.service.oa.manageroa.smsSend.GmcSmsSendServiceI.class.getName(), new GmcSmsSendService(db));
         SERVICES.put(com.galsazo.mca.service.period.GmcReportPeriodServiceI.class.getName(), new GmcReportPeriodService(db));

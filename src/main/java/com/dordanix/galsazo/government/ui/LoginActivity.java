@@ -240,6 +240,7 @@ public class LoginActivity extends GovMainBaseActivity implements
                         if ("2".equals(roleType)) {
                             saveUserInfo(tuser);
                             sharePre.putPres("isLogin", "1");
+                            myApp.setLogin(true);
                             toMain();
                             new QueryOtherLoginAsyncTask(LoginActivity.this).execute();
                         } else {

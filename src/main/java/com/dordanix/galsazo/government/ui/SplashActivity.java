@@ -192,6 +192,7 @@ public class SplashActivity extends Activity {
                 } else {
                     if (!TextUtils.isEmpty(isLogin)) {//非第一次，判断是否登录从而跳转到主页面或者登录页面
                         if (isLogin.equals("1")) {
+                            myApp.setLogin(true);
                             startActivity(new Intent(SplashActivity.this, NjtMainActivity.class));
                         } else {
                             startActivity(new Intent(SplashActivity.this, LoginActivity.class));

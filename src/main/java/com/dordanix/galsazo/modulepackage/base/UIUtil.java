@@ -81,8 +81,6 @@ public class UIUtil {
 
     public static void setWidgetEnabled(TextView widget, boolean enabled) {
         widget.setEnabled(enabled);
-        widget.setFocusable(enabled);
-        widget.setFocusableInTouchMode(enabled);
     }
 
     public static void showView(View view) {

@@ -13,6 +13,7 @@ import android.widget.TabHost;
 
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
+import com.dordanix.galsazo.government.data.MyGApp;
 import com.dordanix.galsazo.government.util.GovDbUtil;
 
 import org.junit.BeforeClass;
@@ -101,6 +102,7 @@ public class StartTest {
         GovSharePreInterface prefs = prefs();
         waitFor(() -> prefs.getPres("areaType").length() > 0 && prefs.getPres("dutyName").length() > 0);
         assertEquals("1", prefs.getPres("isLogin"));
+        assertTrue(MyGApp.getApp().isLogin());
         assertEquals("张伟", prefs.getPres("realname"));
         assertEquals("22", prefs.getPres("roleCode"));
         assertEquals("郑州市农业机械管理局", prefs.getPres("orgName"));

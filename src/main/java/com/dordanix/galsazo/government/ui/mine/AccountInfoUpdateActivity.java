@@ -46,6 +46,7 @@ import com.cyvonia.galsazo.gmc.util.JudgeAreaUtil;
 import com.cyvonia.galsazo.gmc.ws.client.NaispWsContextGmc;
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
+import com.dordanix.galsazo.government.data.MyGApp;
 import com.dordanix.galsazo.government.ui.LoginActivity;
 import com.dordanix.galsazo.government.util.GovDbUtil;
 import com.dordanix.galsazo.government.util.ImageTools;
@@ -362,6 +363,7 @@ public class AccountInfoUpdateActivity extends Activity {
 
     private void clearInfo() {
         sharePre.removeAll();
+        MyGApp.getApp().setLogin(false);
         new OptsharepreInterface(this).removeAll();
         GovDbUtil.removeAll(AccountInfoUpdateActivity.this);
         new ChannelDao(AccountInfoUpdateActivity.this).clearFeedTable();

@@ -73,18 +73,17 @@ public class CrossDistrictActivity extends GovBaseActivity {
         // The local query result replaces the empty list from initParms; a null or empty result
         // leaves the table empty.
         dataSourceList = GovDbUtil.querySchemeFromLocal(context);
+
+        // Must run before initItemView, which builds rows only from the list isShow fills.
+        isShow();
+
+        initItemView();
     }
 
     @Override
     public void initView() {
         //init title
         viewUtil.initTitleBar("跨区", null, null);
-
-        // Must run before initItemView, which builds rows only from the list isShow fills.
-        isShow();
-
-        initItemView();
-
     }
 
 

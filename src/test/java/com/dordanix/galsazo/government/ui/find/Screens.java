@@ -1,0 +1,107 @@
+package com.dordanix.galsazo.government.ui.find;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dordanix.galsazo.government.R;
+import com.dordanix.galsazo.government.data.GovSharePreInterface;
+import com.dordanix.galsazo.government.ui.LoginActivity;
+import com.dordanix.galsazo.government.ui.find.nbdx.ObjectSelectActivity;
+import com.dordanix.galsazo.modulepackage.widget.TitleBar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the screen tests of the find modules share: login, waiting, reading lists and overlays, picking people. */
+public class Screens {
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Logs in through the login screen and waits for the user's prefs. */
+    public static void login(String name, String password) throws InterruptedException {
+        GovSharePreInterface prefs = new GovSharePreInterface(RuntimeEnvironment.getApplication());
+        prefs.putPres("isLogin", "");
+        prefs.putPres("orgId", "");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.etAccountName)).setText(name);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> "1".equals(prefs.getPres("isLogin")) && prefs.getPres("orgId").length() > 0);
+    }
+
+    /** True when a dialog or overlay shown so far carries the text. */
+    public static boolean shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && texts(dialog.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts of each row the list shows (header rows left out). */
+    public static List<List<String>> rows(ListView list) {
+        Adapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) rows.add(texts(adapter.getView(i, null, list)));
+        return rows;
+    }
+
+    /** Row index of the first row showing the text, -1 if none. */
+    public static int rowOf(ListView list, String text) {
+        List<List<String>> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).contains(text)) return i;
+        return -1;
+    }
+
+    public static void clickTitleAction(Activity activity) {
+        ((TitleBar) activity.findViewById(R.id.titleBar)).getRightTextView().performClick();
+    }
+
+    /** Opens the department in the person picker started by the screen, ticks the people and confirms; gives the result. */
+    public static Intent pickPeople(Intent pickerIntent, String department, String... people) throws InterruptedException {
+        ObjectSelectActivity picker = Robolectric.buildActivity(ObjectSelectActivity.class, pickerIntent).setup().get();
+        ListView tree = picker.findViewById(R.id.lv_obj_tree);
+        waitFor(() -> rowOf(tree, department) >= 0);
+        int row = rowOf(tree, department);
+        tree.performItemClick(null, row, row);
+        waitFor(() -> rowOf(tree, people[0]) >= 0);
+        for (String person : people) {
+            ((CheckBox) ((ViewGroup) tree.getAdapter().getView(rowOf(tree, person), null, tree)).getChildAt(1)).performClick();
+        }
+        clickTitleAction(picker);
+        return shadowOf(picker).getResultIntent();
+    }
+}
