@@ -1,4 +1,4 @@
-// Stand-in for the remote GmcFeedbackServiceIn: the 信息反馈 (feedback) of the feedbacks table.
+// Stand-in for the remote GmcFeedbackServiceIn: the 信息反馈 (feedback) of the feedbacks table and its replies (feedbackReplies).
 package stubserver;
 
 import com.cyvonia.galsazo.gmc.bean.oa.feedback.GmcFeedbackBean;

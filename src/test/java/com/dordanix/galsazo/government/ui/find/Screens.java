@@ -34,11 +34,18 @@ import java.util.function.BooleanSupplier;
 public class Screens {
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Clicks the view once the main looper has run (a click handler may hold the next click until then). */
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
     }
 
     /** Logs in through the login screen and waits for the user's prefs. */
@@ -49,7 +56,7 @@ public class Screens {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.etAccountName)).setText(name);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login, R.id.btnLogin);
         waitFor(() -> "1".equals(prefs.getPres("isLogin")) && prefs.getPres("orgId").length() > 0);
     }
 
@@ -90,14 +97,14 @@ public class Screens {
         ((TitleBar) activity.findViewById(R.id.titleBar)).getRightTextView().performClick();
     }
 
-    /** Opens the department in the person picker started by the screen, ticks the people and confirms; gives the result. */
-    public static Intent pickPeople(Intent pickerIntent, String department, String... people) throws InterruptedException {
+    /** Opens the organisation and its department in the person picker the screen started, ticks the people and confirms; gives the result. */
+    public static Intent pickPeople(Intent pickerIntent, String organisation, String department, String... people) throws InterruptedException {
         ObjectSelectActivity picker = Robolectric.buildActivity(ObjectSelectActivity.class, pickerIntent).setup().get();
         ListView tree = picker.findViewById(R.id.lv_obj_tree);
-        waitFor(() -> rowOf(tree, department) >= 0);
-        int row = rowOf(tree, department);
-        tree.performItemClick(null, row, row);
-        waitFor(() -> rowOf(tree, people[0]) >= 0);
+        for (String name : new String[]{organisation, department, people[0]}) {
+            waitFor(() -> rowOf(tree, name) >= 0);
+            if (name != people[0]) tree.performItemClick(null, rowOf(tree, name), 0);
+        }
         for (String person : people) {
             ((CheckBox) ((ViewGroup) tree.getAdapter().getView(rowOf(tree, person), null, tree)).getChildAt(1)).performClick();
         }
