@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
+import com.dordanix.galsazo.government.ui.find.Screens;
 import com.dordanix.galsazo.modulepackage.scan_lib.LoginConfirmActivity;
 import com.dordanix.galsazo.modulepackage.scan_lib.MipcaActivityCapture;
 import com.dordanix.galsazo.modulepackage.scan_lib.NewsDetailActivity;
@@ -84,23 +85,23 @@ public class ScanShareTest {
     public void scanToLoginWithALiveKeyOnceAndWithAnExpiredKey() throws Exception {
         String pcQr = get("http://app.example/login.jspx");
         MipcaActivityCapture capture = scan(pcQr);
-        StartTest.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(capture).getNextStartedActivity();
         assertEquals(LoginConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("wait", get(pcQr));
         LoginConfirmActivity login = Robolectric.buildActivity(LoginConfirmActivity.class, confirm).setup().get();
         login.findViewById(R.id.btn_login).performClick();
-        StartTest.waitFor(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
         assertEquals("g-zhangwei", get(pcQr)); // the PC is logged in as the scanning user
         LoginConfirmActivity again = Robolectric.buildActivity(LoginConfirmActivity.class, confirm).setup().get();
         again.findViewById(R.id.btn_login).performClick();
-        StartTest.waitFor(() -> "登录超时".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "登录超时".equals(ShadowToast.getTextOfLatestToast()));
 
         System.setProperty("stubserver.qrSeconds", "0");
         String expired = get("http://app.example/login.jspx");
         System.clearProperty("stubserver.qrSeconds");
         scan(expired);
-        StartTest.waitFor(() -> "二维码已过期，请刷新".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "二维码已过期，请刷新".equals(ShadowToast.getTextOfLatestToast()));
 
         MipcaActivityCapture news = scan("http://www.agri-app.example/news/1.html");
         Intent next = shadowOf(news).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.widget.TabHost;
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
 import com.dordanix.galsazo.government.data.MyGApp;
+import com.dordanix.galsazo.government.ui.find.Screens;
 import com.dordanix.galsazo.government.util.GovDbUtil;
 
 import org.junit.BeforeClass;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -41,15 +41,6 @@ public class StartTest {
 
     static GovSharePreInterface prefs() {
         return new GovSharePreInterface(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Intent afterSplash() {
@@ -88,19 +79,21 @@ public class StartTest {
         login("zhangwei", "");
         assertEquals("请输入密码！", dialogMessage());
         login("zhangwei", "wrong");
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         login("liqiang", "lq123456");
-        waitFor(() -> "抱歉，不支持该账号登录".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> "抱歉，不支持该账号登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("1".equals(prefs().getPres("isLogin")));
+        Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.btnPhoneCall).performClick();
+        assertTrue(Screens.shown("尊敬的用户，正在为您接通农机直通车客服热线:037112345678,是否继续？"));
     }
 
     @Test
     public void loginOpensTheMainScreenWithTheUsersPrefs() throws Exception {
         LoginActivity login = login("zhangwei", "zw123456");
-        waitFor(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
         assertEquals(NjtMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         GovSharePreInterface prefs = prefs();
-        waitFor(() -> prefs.getPres("areaType").length() > 0 && prefs.getPres("dutyName").length() > 0);
+        Screens.waitFor(() -> prefs.getPres("areaType").length() > 0 && prefs.getPres("dutyName").length() > 0);
         assertEquals("1", prefs.getPres("isLogin"));
         assertTrue(MyGApp.getApp().isLogin());
         assertEquals("张伟", prefs.getPres("realname"));
@@ -117,7 +110,7 @@ public class StartTest {
             tabs.setCurrentTab(i);
             assertEquals(labels[i], tabs.getCurrentTabTag());
         }
-        waitFor(() -> GovDbUtil.queryOrgFromLocal(main).size() > 0);
+        Screens.waitFor(() -> GovDbUtil.queryOrgFromLocal(main).size() > 0);
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.dordanix.galsazo.government.ui.find.FeedBack;
 
 import static com.dordanix.galsazo.government.ui.find.zqgl.AdminSectionTest.dialogText;
 import static com.dordanix.galsazo.government.ui.find.zqgl.AdminSectionTest.findList;
-import static com.dordanix.galsazo.government.ui.find.zqgl.AdminSectionTest.waitFor;
+import static com.dordanix.galsazo.government.ui.find.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
