@@ -39,8 +39,7 @@ public class GmcNewsNoticeService {
                 .collect(Collectors.toList());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (GmcNewsNoticeBean n : found) n.setCreateDateString(format.format(n.getCreateDate()));
-        int from = Math.max(grid.getPage() - 1, 0) * grid.getRows();
-        grid.setResults(found.subList(Math.min(from, found.size()), Math.min(from + grid.getRows(), found.size())));
+        grid.setResults(Tables.page(found, grid.getPage(), grid.getRows()));
         grid.setTotal(found.size());
         return grid;
     }
