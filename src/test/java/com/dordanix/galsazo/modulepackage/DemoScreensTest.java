@@ -1,5 +1,6 @@
 package com.dordanix.galsazo.modulepackage;
 
+import static com.dordanix.galsazo.government.ui.find.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.dordanix.galsazo.modulepackage.list.XListView;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /** The library's demo screens that no government screen starts open with a plain intent and show their layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +43,21 @@ public class DemoScreensTest {
     }
 
     @Test
-    public void demoScreensOpenWithTheirLayouts() {
+    public void demoScreensOpenWithTheirLayouts() throws Exception {
         CustomizationDemoActivity customization = open(CustomizationDemoActivity.class);
         assertTrue(shows(customization.findViewById(R.id.titlebar), "模块定制Demo"));
         assertEquals("北京\n上海\n深圳\n广州\n", ((TextView) customization.findViewById(R.id.module)).getText().toString());
 
         XListView list = open(ListDemoActivity.class).findViewById(R.id.xListView);
-        assertTrue(list.getAdapter().getCount() > 0);
+        assertEquals(9, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());// 1-9 once
 
         ShareDemoActivity share = open(ShareDemoActivity.class);
         share.onClick(null);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到"));
 
+        StubServer.start();
         XzqhDemoActivity xzqh = open(XzqhDemoActivity.class);
-        assertEquals(View.GONE, xzqh.findViewById(R.id.rlUpdateNotice).getVisibility());
         assertEquals(View.GONE, xzqh.findViewById(R.id.btn_znh_chioce).getVisibility());
+        waitFor(() -> xzqh.findViewById(R.id.rlUpdateNotice).getVisibility() == View.VISIBLE);// ver_normal.json names a newer version
     }
 }

@@ -65,15 +65,15 @@ public class GovUploadLogTask extends UploadLogTask {
 	}
 
 	/**
-	 * readLine drops line terminators, so the lines are joined with no separator ("a\nb" becomes
-	 * "ab"). The bytes use the platform default charset. Closes the reader only after a full read.
+	 * readLine drops line terminators, so each line gets a "\n" back. The bytes use the platform
+	 * default charset. Closes the reader only after a full read.
 	 */
 	public static byte[] getBytes(InputStreamReader is) throws IOException {
 		StringBuffer sb = new StringBuffer();
 		BufferedReader bufferedReader = new BufferedReader(is);
 		String lineTxt = null;
 		while ((lineTxt = bufferedReader.readLine()) != null) {
-			sb.append(lineTxt);
+			sb.append(lineTxt).append("\n");
 		}
 		is.close();
 		return sb.toString().getBytes();

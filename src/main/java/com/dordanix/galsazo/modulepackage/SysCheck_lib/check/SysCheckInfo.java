@@ -60,6 +60,7 @@ public class SysCheckInfo {
 		// 显示上报框
 		UpFileDialog mdialog = new UpFileDialog(context);
 		alert = new AlertDialog.Builder(context).create();
+		uploadLogTask.alert = alert;
 		alert.setView(mdialog.getView(), -1, -1, -1, -1);
 		errorAdapter = new ErrorLogSelectAdapter(context, list);
 		mdialog.getDateListView().setAdapter(errorAdapter);

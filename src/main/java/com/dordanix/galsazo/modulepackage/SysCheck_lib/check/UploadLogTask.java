@@ -16,7 +16,7 @@ import java.util.ArrayList;
  public abstract class UploadLogTask extends AsyncTask<Void, Void, String> {
     private Context context;
     public String path;
-    private AlertDialog alert;
+    AlertDialog alert;
     public ArrayList<String> upFileList;
     public    String mobileNumber;
     private Dialog pd = null;
@@ -25,7 +25,6 @@ import java.util.ArrayList;
         this.context = context;
         this.path = path;
         this.mobileNumber=mobileNumber;
-        alert = new AlertDialog.Builder(context).create();
     }
 
     /**

@@ -34,15 +34,12 @@ public class ListDemoActivity extends BaseActivity implements XListView.IXListVi
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	initParms(savedInstanceState);
-	initView();
 	
 }
 
 	@Override
 	public void initParms(Bundle parms) {
 		
-		initData();
 	}
 
 	@Override

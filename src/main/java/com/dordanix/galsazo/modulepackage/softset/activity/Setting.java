@@ -94,6 +94,7 @@ public class Setting extends Activity {
         whitchApp = inbean.getWhitchApp();
         cityBeanHelper = new CityBeanHelper(this);
         xzqhBeanHelper = new XzqhBeanHelper(this);
+        sharePre = new OptsharepreInterface(this);
         llPushAndClear = (LinearLayout) findViewById(R.id.ll_clear_and_push);
 
         llClear = (LinearLayout) findViewById(R.id.ll_clear);

@@ -452,20 +452,19 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 									lbs_weatherBeans = new WeatherBean();
 									lbs_weatherBeans = getWeather;
 									lbs_weatherBeans.setCity(city);
+									weatherBeanList.add(lbs_weatherBeans);// 当前定位的具体城市
+									if ((share.getPres("weatherCityNumber") != null)
+											&& (!"0".equals(share.getPres("weatherCityNumber")))) {
+
+										getWeathers();
+									} else {
+										weatherBeanList.add(weaAddBean);
+
+										// 初始化数据
+										initUi();
+									}
 								}
 							}).execute();
-				}
-
-				weatherBeanList.add(lbs_weatherBeans);// 当前定位的具体城市
-				if ((share.getPres("weatherCityNumber") != null)
-						&& (!"0".equals(share.getPres("weatherCityNumber")))) {
-
-					getWeathers();
-				} else {
-					weatherBeanList.add(weaAddBean);
-
-					// 初始化数据
-					initUi();
 				}
 
 				break;

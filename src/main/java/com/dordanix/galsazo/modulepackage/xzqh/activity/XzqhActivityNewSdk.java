@@ -1793,10 +1793,10 @@ public class XzqhActivityNewSdk extends Activity {
 			for (int i = 0; i < list.size(); i++) {
 				provinceList.add(list.get(i));
 			}
-			adapterprovince = new GridViewXzqhAdapter(XzqhActivityNewSdk.this,
-					provinceList, false, 1);
-			gridViewprovince.setAdapter(adapterprovince);
 		}
+		adapterprovince = new GridViewXzqhAdapter(XzqhActivityNewSdk.this,
+				provinceList, false, 1);
+		gridViewprovince.setAdapter(adapterprovince);
 		
 
 	}

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
+import com.dordanix.galsazo.government.task.GovUploadLogTask;
 import com.dordanix.galsazo.modulepackage.base.DateUtil;
 import com.dordanix.galsazo.modulepackage.check_version.service.UpdateService;
 import com.dordanix.galsazo.modulepackage.feedBackAbout.FeedBackAboutActivity;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -145,14 +148,18 @@ public class AppSettingsTest {
         clickInDialog("我知道了");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         File dir = new File(DateUtil.getLogPath(app));
-        Files.write(new File(dir, "crash-" + today + ".log").toPath(), "java.lang.IllegalStateException\n".getBytes());
+        File log = new File(dir, "crash-" + today + ".log");
+        Files.write(log.toPath(), "java.lang.IllegalStateException\n\tat a.B.c(B.java:1)\n".getBytes());
         settings.findViewById(R.id.rl_sys_check).performClick();
-        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog select = ShadowDialog.getLatestDialog();
+        View list = select.getWindow().getDecorView();
         ListView dates = findList(list);
         assertEquals(today, dates.getAdapter().getItem(0));
         shadowOf(dates).performItemClick(0);
         withText(list, "上报", true).performClick();
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(select.isShowing());
+        assertEquals(new String(Files.readAllBytes(log.toPath())), new String(GovUploadLogTask.getBytes(new InputStreamReader(new FileInputStream(log), "UTF-8"))));
     }
 
     @Test
@@ -173,6 +180,9 @@ public class AppSettingsTest {
         assertEquals("no", prefs.getString("isPush", ""));
         assertEquals("no", prefs.getString("isRead", "")); // no reading without push
         assertFalse(((CheckBox) setting.findViewById(R.id.read_notice_check)).isChecked());
+        setting.findViewById(R.id.LinearLayoutCleanData).performClick();
+        clickInDialog("确认");
+        assertTrue(dialogShows("缓存已清理完成"));
     }
 
     private static ListView findList(View root) {

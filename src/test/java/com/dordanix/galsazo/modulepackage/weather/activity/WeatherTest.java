@@ -116,6 +116,11 @@ public class WeatherTest {
     @Test
     public void addAndDeleteACityUpToSeven() throws Exception {
         FindWeatherActivity weather = openWeather();
+        FindWeaCityManActivity early = Robolectric.buildActivity(FindWeaCityManActivity.class,// before the located forecast
+                new Intent(weather.getIntent()).setClass(weather, FindWeaCityManActivity.class)).setup().get();
+        GridView earlyGrid = (GridView) early.findViewById(R.id.dragGridView);
+        waitFor(() -> earlyGrid.getAdapter() != null);
+        assertTrue(texts(earlyGrid.getAdapter().getView(0, null, earlyGrid)).contains("默认城市"));
         waitFor(() -> FindWeatherActivity.lbsBean != null);
         weather.findViewById(R.id.iv_right_one).performClick();
         FindWeaCityManActivity manager = Robolectric.buildActivity(FindWeaCityManActivity.class,
@@ -132,6 +137,9 @@ public class WeatherTest {
         assertEquals("1", share.getPres("weatherCityNumber"));
         assertEquals(",410105,", share.getPres("weatherCityCode"));
         shadowOf(manager).receiveResult(pick.intent, 2, shadowOf(xzqh).getResultIntent());
+        XzqhActivityNewSdk none = Robolectric.buildActivity(XzqhActivityNewSdk.class, pick.intent).setup().get();
+        tap(none, "河北");// raw/mydatastring holds no places for it
+        assertEquals(0, ((GridView) none.findViewById(R.id.xzqh_gridview_province)).getAdapter().getCount());
         waitFor(() -> grid.getAdapter().getCount() == 3);
         assertTrue(texts(grid.getAdapter().getView(1, null, grid)).contains("金水区"));
 
