@@ -25,6 +25,7 @@ import java.util.ArrayList;
         this.context = context;
         this.path = path;
         this.mobileNumber=mobileNumber;
+        alert = new AlertDialog.Builder(context).create();
     }
 
     /**
