@@ -160,7 +160,7 @@ public class QueryContactsDataTask{
 				if(pd != null){
 					pd.dismiss();
 				}
-				if(result != null && result.size() > 0){
+				if(result != null){
 					List tasks = new ArrayList();
 					tasks.addAll(result);
 					listener.onLoadListFinish(tasks);

@@ -139,8 +139,6 @@ public class WorkbenchActivity extends Activity {
         svProgressHUD.showWithStatus("正在加载", true);
         if (from) {
             this.initModules();
-
-            MyGApp.getApp().setFromLogin(false);
         } else {
             getChannelItemsFromNav();
         }
@@ -165,8 +163,10 @@ public class WorkbenchActivity extends Activity {
     private void initModules() {
         // 判断网络是否联网
         if (!CheckStateInterface.checkConnection(context)) {
+            svProgressHUD.dismiss();
             JqDialog.showMsg(context, "网络连接出错啦");
         } else {
+            MyGApp.getApp().setFromLogin(false);
             queryAllMenu();
         }
     }

@@ -266,6 +266,20 @@ public class WorkbenchTest {
     }
 
     @Test
+    public void offlineFirstOpenLoadsTheModulesOnTheNextResume() throws Exception {
+        loggedInAs("u-liuyang", "", "g-liuyang"); // no duty: the four built-in menus
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<WorkbenchActivity> controller = Robolectric.buildActivity(WorkbenchActivity.class).setup();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView(), new ArrayList<>()).contains("正在加载")));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        controller.pause().resume();
+        waitUntil(() -> tiles(controller.get()).size() == 3);
+        assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(controller.get()));
+    }
+
+    @Test
     public void lastModuleStaysAndOfflineClosesWithoutSaving() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleSettingActivity.class);
         intent.putExtra("userChannelList", new ArrayList<>(Arrays.asList(new ChannelItem(1, "工作通知", "GZTZ", "m1", 1, 1))));

@@ -102,8 +102,8 @@ public class GroupListActivity extends Activity {
         new QueryContactsDataTask(this, sharePre).initDepartmentsData(mOrglist, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                // Org nodes are always added. When the department result is null or empty,
-                // initListView is never called, and neither the list nor the empty text changes.
+                // Org nodes are always added. When the department result is null, initListView is
+                // never called, and neither the list nor the empty text changes.
                 for (int i = 0; i < mOrglist.size(); i++) {
                     OrgBean bean = mOrglist.get(i);
                     if (TextUtils.isEmpty(clickOrgId) || bean.getId().equals(clickOrgId)) {
@@ -118,7 +118,7 @@ public class GroupListActivity extends Activity {
                     }
                 }
                 //先把该区域下的部门设置成node放进去，再把该部门下的人员放进去
-                if (result != null && result.size() > 0) {
+                if (result != null) {
                     // level becomes 2. Top departments (parent id "0") hang off their org at level
                     // 2, and sub-departments hang off their parent department at level 3.
                     level++;

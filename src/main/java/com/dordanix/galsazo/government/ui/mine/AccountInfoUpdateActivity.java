@@ -256,6 +256,7 @@ public class AccountInfoUpdateActivity extends Activity {
         if (data != null) {
             if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 xzqh = ((AreaBean) data.getSerializableExtra("xzqh"));
+                if (xzqh.getFullName() == null) xzqh.setFullName(xzqh.getAreaName()); // the first cell, the user's own area
                 updateAreaTv.setText(xzqh.getFullName());
                 new UpdateAreaCodeTask(new DataFinishListener() {
                     @Override

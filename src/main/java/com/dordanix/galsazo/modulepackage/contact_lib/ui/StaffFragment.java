@@ -202,8 +202,8 @@ public class StaffFragment extends Fragment {
 			for (int i = 0; i < list.size(); i++) {
 				ContactsBean sbmMember = list.get(i);
 
-				// orgId是否为0
-				if (TextUtils.isEmpty(orgId) || orgId.equals("0")
+				// orgId是否为0; rows without an orgId (the admin book's, listed by area) all pass
+				if (TextUtils.isEmpty(orgId) || orgId.equals("0") || sbmMember.getOrgId() == null
 						|| sbmMember.getOrgId().equals(orgId)) {
 
 					// searchStr是否为空

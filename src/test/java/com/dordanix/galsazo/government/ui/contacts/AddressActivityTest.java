@@ -177,6 +177,20 @@ public class AddressActivityTest {
     }
 
     @Test
+    public void anOrganisationWithoutDepartmentsShowsItsPeople() throws Exception {
+        new GovSharePreInterface(RuntimeEnvironment.getApplication()).putPres("empOrgid", "o-jinshui"); // 赵磊's, no departments
+        final NjtMainActivity main = Robolectric.setupActivity(NjtMainActivity.class);
+        waitFor(() -> GovDbUtil.queryOrgFromLocal(main).size() == 1);
+        final AddressActivity address = Robolectric.setupActivity(AddressActivity.class);
+        waitFor(() -> names(address).size() == 1);
+        final ListView tree = Robolectric.setupActivity(GroupListActivity.class).findViewById(R.id.listView);
+        waitFor(() -> tree.getAdapter() != null);
+        List<String> nodes = new ArrayList<>();
+        for (int i = 0; tree.getAdapter() != null && i < tree.getAdapter().getCount(); i++) nodes.add(((NodeBean) tree.getAdapter().getItem(i)).getName());
+        assertEquals(Arrays.asList("金水区农业机械管理局", "赵磊"), nodes);
+    }
+
+    @Test
     public void contactLibDemoChainOpens() {
         ContactsDemoActivity demo = Robolectric.setupActivity(ContactsDemoActivity.class);
         demo.findViewById(R.id.btn_e).performClick();

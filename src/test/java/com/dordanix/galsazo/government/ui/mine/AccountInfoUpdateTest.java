@@ -91,6 +91,17 @@ public class AccountInfoUpdateTest {
         assertEquals("陈静怡", ((TextView) account.findViewById(R.id.updateCallNameTv)).getText().toString());
 
         click(account.findViewById(R.id.district_layout));
+        Intent own = shadowOf(account).getNextStartedActivity();
+        XzqhActivityNewSdk first = Robolectric.buildActivity(XzqhActivityNewSdk.class, own).setup().get();
+        waitFor(() -> areas(first).size() > 1);
+        GridView cells = first.findViewById(R.id.xzqh_gridview_province);
+        click(cells.getAdapter().getView(0, null, cells)); // the user's own city
+        ShadowToast.reset();
+        shadowOf(account).receiveResult(own, Activity.RESULT_OK, shadowOf(first).getResultIntent());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(Arrays.asList("郑州市", "郑州市"), Arrays.asList(((TextView) account.findViewById(R.id.updateAreaTv)).getText().toString(), pre.getPres("areaName")));
+
+        click(account.findViewById(R.id.district_layout));
         Intent pick = shadowOf(account).getNextStartedActivity();
         XzqhActivityNewSdk picker = Robolectric.buildActivity(XzqhActivityNewSdk.class, pick).setup().get();
         waitFor(() -> areas(picker).size() > 1);

@@ -375,6 +375,6 @@ public class MyFeedBackDetailInfoActivity extends Activity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        return getCurrentFocus() == null || imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
     }
 }

@@ -105,9 +105,9 @@ public class NBDXHistoryActivity extends GovBaseActivity implements XListView.IX
                         } else {
                             startIndex += result.size();
                             totalCount = result.size();
-                            // Each non-empty result replaces the adapter's contents instead of
-                            // appending to them.
-                            adapter.removeAll();
+                            // A first page replaces the adapter's contents, a later page is
+                            // appended to them.
+                            if (pageNumber == 1) adapter.removeAll();
                             if (isFirstComeIn) {
                                 adapter.addAll(result, isFirstComeIn);
                                 isFirstComeIn = false;

@@ -178,6 +178,7 @@ public class AddNotificationActivity extends GovBaseActivity{
 		}else{
 			mArea.setText("");
 			mObj.setText("");
+			areaCodes = areaNames = objCodes = objNames = null;
 		}
 	}
 
@@ -234,6 +235,7 @@ public class AddNotificationActivity extends GovBaseActivity{
 				mContent.setText("");
 				mArea.setText("");
 				mObj.setText("");
+				areaCodes = areaNames = objCodes = objNames = null;
 			}
 		}
 		

@@ -466,12 +466,12 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
 
         if (TextUtils.isEmpty(btnStartDate.getText())) {
             UIUtil.showMsg(this, "请选择开始作业时间");
-
+            return false;
         }
 
         if (TextUtils.isEmpty(btnEndDate.getText())) {
             UIUtil.showMsg(this, "请选择结束作业时间");
-
+            return false;
         }
         validator.clearRules();
         validator.addRules(ValidateRule.IS_DIGITS_ONLY);
@@ -601,7 +601,7 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
                 s = "success";
             } catch (Exception e) {
                 e.printStackTrace();
-                s = e.getCause().getMessage();
+                s = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
             }
             return s;
         }
@@ -654,7 +654,7 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
                 wThingTypeList = serviceI.findByMarkEmc(1002);
                 s = "success";
             } catch (Exception e) {
-                s = e.getCause().getMessage();
+                s = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
             }
             return s;
         }

@@ -142,21 +142,21 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
             QueryNoticesTask.queryNotice(title,roles,pageNumber,list,new OnLoadListFinishListener() {
                 @Override
                 public void onLoadListFinish(List<Object> result) {
-                    // A null or empty result only shows the no-message view and leaves the list as
-                    // it is.
-                    if (result != null && result.size() > 0) {
+                    // An empty first page hides the list behind the no-message view; a null result
+                    // or an empty later page only shows that view.
+                    if (pageNumber == 1 && result != null && result.size() == 0) {
+                        mXListView.setVisibility(View.GONE);
+                        llNoMsg.setVisibility(View.VISIBLE);
+                    } else if (result != null && result.size() > 0) {
                         llNoMsg.setVisibility(View.GONE);
-                        if (pageNumber == 1 && result.size() == 0) {
-                            mXListView.setVisibility(View.GONE);
-                            llNoMsg.setVisibility(View.VISIBLE);
-                        } else if (pageNumber != 1 && result.size() == 0) {
+                        if (pageNumber != 1 && result.size() == 0) {
                             setFootHintText();
                         } else {
                             startIndex += result.size();
                             totalCount = result.size();
-                            // The adapter is cleared and refilled with only this batch. The flag
-                            // passed is true only for the very first load.
-                            adapter.removeAll();
+                            // A first page replaces the rows, a later page is added below them.
+                            // The flag passed is true only for the very first load.
+                            if (pageNumber == 1) adapter.removeAll();
                             if(isFirstComeIn){
                                 adapter.addAll(result,isFirstComeIn);
                                 isFirstComeIn = false;

@@ -132,7 +132,6 @@ public class FeedBackTest {
         as("u-chenjing", "g-chenjing", "陈静");
         MyFeedBackActivity send = open("WDXXFK", MyFeedBackActivity.class);
         loaded();
-        focus(send, R.id.etFeedBackTitle);
         String[] checks = {"请选择类别", "请填写标题", "请填写内容", "反馈成功"};
         for (int i = 0; i < checks.length; i++) {
             if (i == 1) pick(send, R.id.btnFeedBackType, "问题反映");
@@ -194,7 +193,6 @@ public class FeedBackTest {
         as("u-liqiang", "g-liqiang", "李强"); // 中牟县: no feedback categories, no feedback in scope
         MyFeedBackActivity send = open("WDXXFK", MyFeedBackActivity.class);
         loaded();
-        focus(send, R.id.etFeedBackTitle);
         click(send, R.id.btnFeedBackType);
         assertEquals("类别加载失败", dialogText());
         open("XXFK", FeedBackActivity.class);
@@ -203,7 +201,6 @@ public class FeedBackTest {
         as("u-nobody", "g-zhangwei", "无名"); // no such user on the server
         send = open("WDXXFK", MyFeedBackActivity.class);
         loaded();
-        focus(send, R.id.etFeedBackTitle);
         pick(send, R.id.btnFeedBackType, "意见建议");
         type(send, R.id.etFeedBackTitle, "标题");
         type(send, R.id.etFeedBackContent, "内容");
@@ -215,7 +212,7 @@ public class FeedBackTest {
         MyFeedBackDetailInfoActivity thread = Robolectric.buildActivity(MyFeedBackDetailInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFeedBackDetailInfoActivity.class).putExtra("bean", gone)).setup().get();
         loaded();
-        type(thread, R.id.enter_text, "回复");
+        ((EditText) thread.findViewById(R.id.enter_text)).setText("回复"); // no field focused
         click(thread, R.id.submit);
         waitFor(() -> dialogText().equals("回复失败"));
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,8 +67,10 @@ public class NBDXTest {
         NBDXDetailActivity detail = Robolectric.buildActivity(NBDXDetailActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         String receivers = ((TextView) detail.findViewById(R.id.tv_nbdx_receiver)).getText().toString();
         assertTrue(receivers.equals("接收人：周杰,张伟") || receivers.equals("接收人：张伟,周杰"));
+        assertEquals("创建人：张伟", texts((View) detail.findViewById(R.id.tv_content).getParent()).get(0)); // one label each
 
         history.onLoadMore();
         waitFor(() -> rowOf(list, "请各县区上报秋收农机投入情况") >= 0);
+        assertEquals(16, rows(list).size()); // page 2 below page 1
     }
 }

@@ -37,12 +37,10 @@ public class NotificationManagerTest {
         StubServer.start();
     }
 
-    /** The screen as the module opens it, its title field focused. */
+    /** The screen as the module opens it, no field focused (touch mode). */
     private static NotificationManagerActivity open() {
-        NotificationManagerActivity screen = Robolectric.buildActivity(NotificationManagerActivity.class,
+        return Robolectric.buildActivity(NotificationManagerActivity.class,
                 new Intent().putExtra("title", "通知管理")).setup().get();
-        shadowOf(screen).setCurrentFocus(screen.findViewById(R.id.etNoticeTitle));
-        return screen;
     }
 
     private static void pickType(NotificationManagerActivity screen, String type) throws InterruptedException {

@@ -160,12 +160,13 @@ public class PostAgriOperateTest {
         type(post, R.id.etScope, "80");
         type(post, R.id.etPrice, "25");
         type(post, R.id.etMachineNum, "两台");
+        assertEquals("请选择开始作业时间", submit(post));
+        date(post, R.id.btnStartDate, -1);
+        assertEquals("请选择结束作业时间", submit(post));
+        date(post, R.id.btnEndDate, 3);
         assertEquals("只能输入数字", submit(post));
-        assertTrue(ShadowToast.showedToast("请选择开始作业时间") && ShadowToast.showedToast("请选择结束作业时间"));
 
         type(post, R.id.etMachineNum, "2");
-        date(post, R.id.btnStartDate, -1);
-        date(post, R.id.btnEndDate, 3);
         assertEquals("开始日期不能小于当天", submit(post));
         date(post, R.id.btnStartDate, 5);
         date(post, R.id.btnEndDate, -1);
@@ -173,6 +174,10 @@ public class PostAgriOperateTest {
         date(post, R.id.btnEndDate, 2);
         assertEquals("截止日期不能小于开始时间", submit(post));
         date(post, R.id.btnEndDate, 5);
+        type(post, R.id.etScope, "."); // the decimal keyboard allows it
+        submit(post);
+        waitFor(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+        type(post, R.id.etScope, "80");
         submit(post);
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
     }

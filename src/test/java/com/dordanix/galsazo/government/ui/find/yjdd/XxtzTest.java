@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
@@ -18,8 +19,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvonia.galsazo.gmc.bean.dispatch.notice.GmcNewsNoticeBean;
 import com.cyvonia.galsazo.gmc.bean.system.employee.EmployeeBean;
 import com.cyvonia.galsazo.gmc.bean.system.user.GmcTSUserBean;
+import com.cyvonia.galsazo.gmc.service.dispatch.notice.GmcNewsNoticeServiceI;
+import com.cyvonia.galsazo.gmc.ws.client.NaispWsContextGmc;
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.bean.User;
 import com.dordanix.galsazo.government.data.GovSharePreInterface;
@@ -143,6 +147,10 @@ public class XxtzTest {
         add.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) add.findViewById(R.id.et_notice_title)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_notice_title)).setText("第二条通知");
+        ((EditText) add.findViewById(R.id.et_notice_content)).setText("内容");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择发送区域", ShadowToast.getTextOfLatestToast()); // the area went out with the first
 
         titleRight(add);
         final XxtzActivity history = start(XxtzActivity.class, shadowOf(add).getNextStartedActivity());
@@ -198,6 +206,15 @@ public class XxtzTest {
         assertEquals("郑州市,中原区,金水区,中牟县", ((EditText) add.findViewById(R.id.et_notice_area)).getText().toString());
     }
 
+    private static void filterByTitle(XxtzActivity history, String title) {
+        titleRight(history);
+        Intent request = shadowOf(history).getNextStartedActivity();
+        NotifitionCheckActivity filter = start(NotifitionCheckActivity.class, request);
+        ((EditText) filter.findViewById(R.id.etNoticeTitle)).setText(title);
+        filter.findViewById(R.id.btn_submit).performClick();
+        shadowOf(history).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    }
+
     @Test
     public void filterNarrowsTheHistoryByTitleOrRecipients() throws Exception {
         final XxtzActivity history = start(XxtzActivity.class, new Intent(RuntimeEnvironment.getApplication(), XxtzActivity.class));
@@ -215,13 +232,29 @@ public class XxtzTest {
         waitFor(() -> adapter(list).getCount() == 1);
         assertEquals("秋季农机安全生产提示", ((TextView) adapter(list).getView(0, null, list).findViewById(R.id.tv_title)).getText().toString());
 
-        titleRight(history);
-        request = shadowOf(history).getNextStartedActivity();
-        filter = start(NotifitionCheckActivity.class, request);
-        ((EditText) filter.findViewById(R.id.etNoticeTitle)).setText("小麦机收");
-        filter.findViewById(R.id.btn_submit).performClick();
-        shadowOf(history).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        filterByTitle(history, "小麦机收");
         waitFor(() -> "关于做好小麦机收工作的通知".equals(((TextView) adapter(list).getView(0, null, list).findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(1, adapter(list).getCount());
+
+        filterByTitle(history, "无此通知");
+        waitFor(() -> history.findViewById(R.id.ll_no_msg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void moreAddsTheNextPageBelowTheFirst() throws Exception {
+        GmcNewsNoticeServiceI service = NaispWsContextGmc.getContext("http://service.example/WebService.do?request").getManager(GmcNewsNoticeServiceI.class, 10000);
+        for (int i = 0; i < 18; i++) {
+            GmcNewsNoticeBean notice = new GmcNewsNoticeBean();
+            notice.setTitle("分页通知" + i);
+            notice.setCoGuid("o-paging");
+            service.savePushMsg(notice);
+        }
+        new GovSharePreInterface(RuntimeEnvironment.getApplication()).putPres("orgIds", "[o-paging]");
+        XxtzActivity history = start(XxtzActivity.class, new Intent(RuntimeEnvironment.getApplication(), XxtzActivity.class));
+        ListView list = history.findViewById(R.id.xListView);
+        waitFor(() -> list.getAdapter() != null && adapter(list).getCount() == 15);
+        history.onLoadMore();
+        waitFor(() -> adapter(list).getCount() == 18);
     }
 }

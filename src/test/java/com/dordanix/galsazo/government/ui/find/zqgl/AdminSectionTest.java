@@ -25,6 +25,7 @@ import com.dordanix.galsazo.government.data.GovSharePreInterface;
 import com.dordanix.galsazo.government.task.AttachmentDownloadService;
 import com.dordanix.galsazo.government.ui.find.yjdd.NotifitionCheckActivity;
 import com.dordanix.galsazo.government.util.GovViewUtil;
+import com.dordanix.galsazo.modulepackage.base.OptsharepreInterface;
 import com.dordanix.galsazo.modulepackage.contact_lib.bean.ContactsBean;
 import com.dordanix.galsazo.modulepackage.widget.TitleBar;
 
@@ -159,6 +160,7 @@ public class AdminSectionTest {
 
     @Test
     public void addressBookListsTheAdminsOfTheChosenCityAndSearches() throws Exception {
+        new OptsharepreInterface(RuntimeEnvironment.getApplication()).putPres("refreshFlag", "o-zhongmou"); // the contacts tab's org filter
         ManagerListActivity book = Robolectric.buildActivity(ManagerListActivity.class).setup().get();
         Spinner towns = book.findViewById(R.id.spinner_town);
         waitFor(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 3);
