@@ -1,6 +1,6 @@
 // Stand-in for the remote area-tree service com.cyvonia.service.IAreaService (area.example:9759): the
 // seed areas as a tree under a root "全国" (code 0); a bean's level is its depth under the root
-// (1 province, 2 city, 3 county …) and its type that of its top-level area.
+// (1 province, 2 city, 3 county …); only a top-level area has a type.
 package stubserver;
 
 import com.cyvonia.bean.AreaBean;
@@ -51,7 +51,7 @@ public class CyvoniaAreaService {
         LinkedList<JsonObject> path = new LinkedList<>();
         for (JsonObject r = row; r != null; r = db.first("areas", Tables.eq("areaCode", Tables.text(r, "areaPCode")))) path.addFirst(r);
         b.setAreaLevel(path.size());
-        b.setAreaType(Tables.text(path.getFirst(), "areaType"));
+        b.setAreaType(path.size() == 1 ? Tables.text(row, "areaType") : null);
         b.setAreaProvinceName(Tables.text(path.getFirst(), "areaName"));
         if (path.size() > 1) b.setAreaCityName(Tables.text(path.get(1), "areaName"));
         return b;

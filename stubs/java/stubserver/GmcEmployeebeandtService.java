@@ -17,11 +17,11 @@ public class GmcEmployeebeandtService {
         this.db = db;
     }
 
-    /** The employees of the key's organisations (orgids), in seed order. */
+    /** The employees of the key's organisations (orgids), in seed order; those who have left (empAbandonstatus "1") left out. */
     public List<EmployeebeandtBean> findDetailEmpolyeeList(EmployeeBeanDtKey key) {
         List<String> orgIds = Arrays.asList(key.getOrgids());
         List<EmployeebeandtBean> out = new ArrayList<>();
-        for (JsonObject emp : db.rows("employees", e -> orgIds.contains(Tables.text(e, "empOrgid")))) {
+        for (JsonObject emp : db.rows("employees", e -> orgIds.contains(Tables.text(e, "empOrgid")) && !Tables.eq("empAbandonstatus", "1").test(e))) {
             EmployeebeandtBean bean = Tables.GSON.fromJson(emp, EmployeebeandtBean.class);
             bean.setOrgid(Tables.text(emp, "empOrgid"));
             bean.setOrgName(name("organizations", bean.getOrgid(), "orgName"));

@@ -5,6 +5,8 @@ import com.cyvonia.galsazo.gmc.bean.oa.feedback.GmcFeedbackBean;
 import com.cyvonia.galsazo.gmc.bean.oa.feedback.GmcFeedbackReplyBean;
 import com.cyvonia.galsazo.gmc.key.oa.feedback.GmcFeedbackKey;
 import com.cyvonia.galsazo.gmc.key.oa.feedback.GmcFeedbackReplyKey;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -56,12 +58,13 @@ public class GmcFeedbackService {
         return true;
     }
 
-    /** The feedback (feedbackBean) and its replies, oldest first (replyList). */
+    /** The feedback (feedbackBean) and its replies, oldest first (replyList); their dates as yyyy-MM-dd HH:mm:ss. */
     public Map<String, Object> findReplyList(String feedbackId) {
+        Gson dates = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         Map<String, Object> thread = new HashMap<>();
-        thread.put("feedbackBean", db.one("feedbacks", GmcFeedbackBean.class, Tables.eq("id", feedbackId)));
-        thread.put("replyList", db.list("feedbackReplies", GmcFeedbackReplyBean.class, Tables.eq("replyFeedbackid", feedbackId)).stream()
-                .sorted(Comparator.comparing(GmcFeedbackReplyBean::getCreateDatetime)).collect(Collectors.toList()));
+        thread.put("feedbackBean", dates.toJsonTree(db.one("feedbacks", GmcFeedbackBean.class, Tables.eq("id", feedbackId))));
+        thread.put("replyList", dates.toJsonTree(db.list("feedbackReplies", GmcFeedbackReplyBean.class, Tables.eq("replyFeedbackid", feedbackId)).stream()
+                .sorted(Comparator.comparing(GmcFeedbackReplyBean::getCreateDatetime)).collect(Collectors.toList())));
         return thread;
     }
 

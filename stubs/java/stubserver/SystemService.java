@@ -59,7 +59,7 @@ public class SystemService {
         }
         user.addProperty("password", pwd);
         db.save("users", user);
-        sent.remove("code");
+        sent.add("code", new JsonObject()); // no longer a text, so it matches no code: used up
         db.save("smsCodes", sent);
         return result;
     }

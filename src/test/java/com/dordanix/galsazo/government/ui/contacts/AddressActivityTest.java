@@ -1,6 +1,7 @@
 package com.dordanix.galsazo.government.ui.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,8 +86,8 @@ public class AddressActivityTest {
     public void listsStaffInPinyinOrderAndNarrowsBySearchAndOrganisation() throws Exception {
         final AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
         waitFor(() -> names(activity).size() > 0);
-        assertEquals(Arrays.asList("陈静", "黄磊", "李强", "刘洋", "孙丽", "王芳", "杨帆", "周杰", "赵敏", "张伟"), names(activity));
-        assertEquals(Arrays.asList("C", "H", "L", "S", "W", "Y", "Z"),
+        assertEquals(Arrays.asList("陈静", "黄磊", "李强", "刘洋", "王芳", "杨帆", "周杰", "赵敏", "张伟"), names(activity));
+        assertEquals(Arrays.asList("C", "H", "L", "W", "Y", "Z"),
                 Arrays.asList((String[]) ReflectionHelpers.getField(activity.findViewById(R.id.sidrbar), "letters")));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("zm");
@@ -94,7 +95,7 @@ public class AddressActivityTest {
         assertEquals(Arrays.asList("赵敏"), names(activity));
         activity.findViewById(R.id.clear_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10, names(activity).size());
+        assertEquals(9, names(activity).size());
 
         activity.findViewById(R.id.ll_org_select).performClick();
         ListView orgs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.org_list);
@@ -151,6 +152,7 @@ public class AddressActivityTest {
         clickNode(tree, "财务股");
         assertEquals("该栏目下没有更多信息", ShadowToast.getTextOfLatestToast());
         clickNode(tree, "农机化管理科");
+        for (int i = 0; i < tree.getAdapter().getCount(); i++) assertFalse(((NodeBean) tree.getAdapter().getItem(i)).getName().startsWith("孙丽")); // she has left
         clickNode(tree, "技术推广站");
         clickNode(tree, "黄磊-科员");
 

@@ -81,6 +81,17 @@ public class AccountInfoUpdateTest {
         AccountInfoUpdateActivity account = Robolectric.setupActivity(AccountInfoUpdateActivity.class);
         pre.putPres("roleCode", "23");
         assertEquals("该账号不允许修改所在地区", toastAfter(account, R.id.district_layout));
+        pre.putPres("roleCode", "20"); // province level: the picker starts at the top-level areas, the second time from what it stored
+        for (int time = 0; time < 2; time++) {
+            click(account.findViewById(R.id.district_layout));
+            XzqhActivityNewSdk top = Robolectric.buildActivity(XzqhActivityNewSdk.class, shadowOf(account).getNextStartedActivity()).setup().get();
+            waitFor(() -> areas(top).size() > 0);
+            assertEquals(Arrays.asList("河南省"), areas(top));
+            GridView provinces = top.findViewById(R.id.xzqh_gridview_province);
+            click(provinces.getAdapter().getView(0, null, provinces));
+            waitFor(() -> areas(top).size() > 1);
+            assertEquals(Arrays.asList("河南省", "郑州市", "开封市"), areas(top));
+        }
         pre.putPres("roleCode", "22");
 
         click(account.findViewById(R.id.name_layout));

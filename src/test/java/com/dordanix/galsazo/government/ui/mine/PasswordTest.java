@@ -56,6 +56,9 @@ public class PasswordTest {
         type(reset, R.id.etPwdConfirm, "wf000001");
         assertEquals("密码已重置", toastAfter(reset, R.id.btnResetpwdNext));
         assertTrue(reset.isFinishing());
+        type(reset, R.id.etPwd, "wf000009");
+        type(reset, R.id.etPwdConfirm, "wf000009");
+        assertEquals("操作失败", toastAfter(reset, R.id.btnResetpwdNext)); // the code is used up
         assertFalse(login("wangfang", "wf123456"));
         assertTrue(login("wangfang", "wf000001"));
 

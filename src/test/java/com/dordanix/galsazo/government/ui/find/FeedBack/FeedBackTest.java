@@ -4,6 +4,7 @@ import static com.dordanix.galsazo.government.ui.find.zqgl.AdminSectionTest.dial
 import static com.dordanix.galsazo.government.ui.find.zqgl.AdminSectionTest.findList;
 import static com.dordanix.galsazo.government.ui.find.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -187,6 +188,7 @@ public class FeedBackTest {
         ListView answer = next(again, MyFeedBackDetailInfoActivity.class).findViewById(R.id.feedbackListView);
         waitFor(() -> shown(answer, R.id.tv_feedback_content).size() == 2);
         assertEquals("张伟|请持农机号牌和驾驶证到当地农机站办理。|", shown(answer, R.id.tv_feedback_name, R.id.tv_feedback_content).get(1));
+        for (String time : shown(answer, R.id.tv_feedback_time)) assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|"));
     }
 
     @Test

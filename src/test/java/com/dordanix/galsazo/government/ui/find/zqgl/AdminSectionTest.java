@@ -160,6 +160,8 @@ public class AdminSectionTest {
     @Test
     public void addressBookListsTheAdminsOfTheChosenCityAndSearches() throws Exception {
         ManagerListActivity book = Robolectric.buildActivity(ManagerListActivity.class).setup().get();
+        Spinner provinces = book.findViewById(R.id.spinner_provinces);
+        waitFor(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 2); // the prompt and 河南省, the one top-level area
         Spinner towns = book.findViewById(R.id.spinner_town);
         waitFor(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 3);
         towns.setSelection(2); // 开封市
