@@ -10,6 +10,7 @@ import com.galsazo.mca.bean.customer.GalsazoCustomRoleConfigBean;
 import com.galsazo.mca.key.customer.GalsazoCustomListKey;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -106,7 +107,12 @@ public class ReportQueryService {
         return new ArrayList<>(Collections.singletonList(config));
     }
 
-    /** The chart page: for the list's date and parameter, the value each area below the given one reported. */
+    /**
+     * The chart page: for the list's date and parameter, the value each area below the given one reported. The two
+     * 三夏 wheat charts (sjtjlb sxrshxmmj, sxxmrjs) name only the area: they read 三夏's wheat machine-harvest area
+     * (SX_XMJSMJ, the total so far) on its latest report date; sxxmrjs (小麦日机收) gives that day's gain over the report
+     * date before.
+     */
     static void register(Tables db) {
         StubServer.PAGES.put("/gmcReportChartController.do", (exchange, body) -> {
             Map<String, String> q = new HashMap<>();
@@ -115,11 +121,23 @@ public class ReportQueryService {
                 if (kv.length == 2) q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
             }
             JsonObject list = db.first("reportLists", Tables.eq("id", q.get("invoid")));
-            String param = q.getOrDefault("param", "").split(",")[0];
+            String param = q.getOrDefault("param", "").split(",")[0], chart = q.getOrDefault("sjtjlb", ""), before = null;
+            if (chart.equals("sxrshxmmj") || chart.equals("sxxmrjs")) {
+                list = db.first("reportLists", Tables.eq("mainBodyCode", "10020000"));
+                param = "SX_XMJSMJ";
+                List<String> dates = new ReportQueryService(db).getSJSQs(q.get("areacode"), Tables.text(list, "id"), "");
+                q.put("SJSQ", dates.isEmpty() ? "" : dates.get(0));
+                if (chart.equals("sxxmrjs")) before = dates.size() > 1 ? dates.get(1) : "";
+            }
             StringBuilder html = new StringBuilder("<html><meta charset=\"UTF-8\"><body><h3>" + param + " " + q.getOrDefault("SJSQ", "") + "</h3><table>");
             for (JsonObject area : db.rows("areas", Tables.eq("areaPCode", q.get("areacode")))) {
                 JsonObject record = list == null ? null : GmcReportAddService.find(db, Tables.text(list, "listInvoid"), Tables.text(area, "areaCode"), q.get("SJSQ"));
                 String value = record == null ? null : Tables.text(record, param);
+                if (before != null && value != null && !value.isEmpty()) {
+                    JsonObject earlier = GmcReportAddService.find(db, Tables.text(list, "listInvoid"), Tables.text(area, "areaCode"), before);
+                    String was = earlier == null ? null : Tables.text(earlier, param);
+                    value = new BigDecimal(value).subtract(was == null || was.isEmpty() ? BigDecimal.ZERO : new BigDecimal(was)).stripTrailingZeros().toPlainString();
+                }
                 html.append("<tr><td>").append(Tables.text(area, "areaName")).append("</td><td>").append(value == null ? "" : value).append("</td></tr>");
             }
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");

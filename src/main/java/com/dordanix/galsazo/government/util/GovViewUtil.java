@@ -231,7 +231,7 @@ public class GovViewUtil {
                             // and the re-fired watcher then turns it into "7".
                             newStr = s.toString().substring(1, s.toString().length());
                             editText.setText(newStr);
-                            editText.setSelection(newStr.length());
+                            editText.setSelection(editText.getText().length());
                             UIUtil.showMsg(context, "整数不允许以0开头");
                         }
                         return;

@@ -460,7 +460,6 @@ public class SjsbNextActivity extends GovBaseActivity {
             @Override
             public void onClick(View view) {
                 window.dismiss();
-                optType = 5;
                 final CustomEditDialog.Builder reasonbuilder = new CustomEditDialog.Builder(SjsbNextActivity.this);
                 reasonbuilder.setTitle("驳回原因");
                 reasonbuilder.setContent("请输入驳回原因");
@@ -487,6 +486,7 @@ public class SjsbNextActivity extends GovBaseActivity {
                                 if (result != null) {
                                     GmcResult res = (GmcResult) result;
                                     if (res.getStatus() == 0) {
+                                        optType = 5;
                                         UIUtil.showMsg(SjsbNextActivity.this, "数据驳回成功");
                                     } else if (res.getDescribe() != null) {
                                         UIUtil.showMsg(SjsbNextActivity.this, res.getDescribe());
@@ -1707,9 +1707,14 @@ public class SjsbNextActivity extends GovBaseActivity {
                     tableBeanList.clear();
 
                     tableBeanList.addAll(viewUtil.initInputData(0, false, llTable, showParams, sharePre));
-                    // Save goes ahead only if the visible inputs produced at least one entry;
-                    // required fields are not checked here.
-                    if (tableBeanList != null && tableBeanList.size() != 0) {
+                    int filled = 0;
+                    for (SjsbTableBean tableBean : tableBeanList) {
+                        if (!TextUtils.isEmpty(tableBean.getParamaterValue()))
+                            filled++;
+                    }
+                    // Save goes ahead only if at least one visible input holds a value; required
+                    // fields are not checked here.
+                    if (filled != 0) {
                         tableBeanList.addAll(viewUtil.initNodisplayParams(noDisplayParams, canUserDate, orgAreaCode));
                         tableBeanList.add(viewUtil.initDataType(0, typeParamater));
                         submit("保存", invoiceId, uploadDataID, tableBeanList);

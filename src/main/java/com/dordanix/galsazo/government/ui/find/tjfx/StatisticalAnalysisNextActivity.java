@@ -302,15 +302,17 @@ public class StatisticalAnalysisNextActivity extends GovBaseActivity {
             @Override
             public void onLoadListFinish(List<Object> datas) {
                 if (datas != null && datas.size() > 0) {
+                    boolean found = false;
                     for (int i = 0; i < datas.size(); i++) {
                         String date = (String) datas.get(i);
-                        // For "qn" the first date is always the default. Otherwise the last date
-                        // in the current week wins. If none matches, the position stays as it was
-                        // (0 at first).
+                        // For "qn" the first date is always the default. Otherwise the first
+                        // (newest) date in the current week wins. If none matches, the position
+                        // stays as it was (0 at first).
                         if(typecode.equals("qn")){
                             selectDatePos = 0;
-                        }else if (GovDateUtil.isSameWeekDates(GovDateUtil.getDate(date),new Date())) {
+                        }else if (!found && GovDateUtil.isSameWeekDates(GovDateUtil.getDate(date),new Date())) {
                             selectDatePos = i;
+                            found = true;
                         }
                         SpinnerBean spinnerBean=new SpinnerBean();
                         spinnerBean.setId("period");

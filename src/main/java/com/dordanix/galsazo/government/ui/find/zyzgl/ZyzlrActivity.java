@@ -838,6 +838,8 @@ public class ZyzlrActivity extends GovBaseActivity {
         }
         btnKqzzp.setImageDrawable(getResources().getDrawable(R.drawable.add_photo));
         imagePath = "";
+        image_url = "";
+        isLicenseAvailable = false;
     }
 
     /**
@@ -986,6 +988,7 @@ public class ZyzlrActivity extends GovBaseActivity {
                 if (result.getStatus() == 0) {
                     isLicenseAvailable = true;
                 } else {
+                    isLicenseAvailable = false;
                     errInfo = result.getDescribe();//作业证错误信息
                     UIUtil.showMsg(context, result.getDescribe());
                 }

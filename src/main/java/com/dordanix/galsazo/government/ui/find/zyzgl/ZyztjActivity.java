@@ -385,11 +385,7 @@ public class ZyztjActivity extends GovBaseActivity {
         tableType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                llTableTitle.setVisibility(View.GONE);
                 position = i;
-                if (dataAdapter != null){
-                    dataAdapter.removeAll();
-                }
                 availableYear = "";
                 btnStartDate.setText("");
                 btnEndDate.setText("");
@@ -397,6 +393,10 @@ public class ZyztjActivity extends GovBaseActivity {
                 // callback, because initSpinner has already queried. After that, every selection
                 // acts, including index 0. isFirst is shared with the year spinner.
                 if (0 != i || !isFirst){
+                    llTableTitle.setVisibility(View.GONE);
+                    if (dataAdapter != null){
+                        dataAdapter.removeAll();
+                    }
                     // The visit-count table queries by date range, so the year list is replaced by
                     // range presets and the date buttons are shown. The other types go back to a
                     // plain year list.
@@ -440,12 +440,12 @@ public class ZyztjActivity extends GovBaseActivity {
         tableYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                llTableTitle.setVisibility(View.GONE);
                 availableYear = yearList.get(i).getName();
-                if (dataAdapter != null){
-                    dataAdapter.removeAll();
-                }
                 if (0 != i || !isFirst){
+                    llTableTitle.setVisibility(View.GONE);
+                    if (dataAdapter != null){
+                        dataAdapter.removeAll();
+                    }
                     refresh();
                     isFirst = false;
                 }

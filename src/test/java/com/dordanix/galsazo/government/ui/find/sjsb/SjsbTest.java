@@ -173,6 +173,7 @@ public class SjsbTest {
     public void countySavesReopensAndSubmitsItsSummerReport() throws Exception {
         user("wangfang", "23", "410122000000", "3");
         SjsbNextActivity form = form("10020000");
+        assertEquals("你还未输入任何数据", toastAfter(form.findViewById(R.id.btn_save)));
         type(form, "小麦机收面积", "120.5");
         type(form, "投入联合收割机", "35");
         assertEquals("保存成功", toastAfter(form.findViewById(R.id.btn_save)));
@@ -196,6 +197,7 @@ public class SjsbTest {
 
         ShadowToast.reset();
         more(form, R.id.btn_qh);
+        assertEquals("取回", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_qh)).getText().toString());
         waitFor(() -> "取回成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> submittedForm.findViewById(R.id.ll_btns).getVisibility() == View.VISIBLE);
     }
@@ -245,6 +247,7 @@ public class SjsbTest {
         assertEquals("3", type(form, "投入联合收割机", "3.5"));
         assertEquals("不允许输入小数", ShadowToast.getTextOfLatestToast());
         assertEquals("5", type(form, "投入联合收割机", "05"));
+        assertEquals("45", type(form, "投入联合收割机", "0045"));
         assertEquals("整数不允许以0开头", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", type(form, "投入联合收割机", "1234567"));
         assertEquals("只允许输入6个字符", ShadowToast.getTextOfLatestToast());
@@ -314,6 +317,10 @@ public class SjsbTest {
         assertEquals(6, counties.getAdapter().getCount());
         counties.setSelection(3);
         waitFor(() -> "200".equals(field(form, "全年深松整地作业计划面积").getText().toString()));
+        more(form, R.id.btn_bh);
+        ShadowToast.reset();
+        dialogButton("确定");
+        waitFor(() -> "请输入驳回原因".equals(ShadowToast.getTextOfLatestToast()));
         more(form, R.id.btn_bh);
         ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("计划面积有误，请核实");
         ShadowToast.reset();

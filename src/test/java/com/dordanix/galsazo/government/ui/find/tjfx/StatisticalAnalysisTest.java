@@ -132,5 +132,9 @@ public class StatisticalAnalysisTest {
 
         ((Spinner) chart.findViewById(R.id.spinner_period_date)).setSelection(3);
         waitFor(() -> shadowOf(web).getLastLoadedUrl().contains("&SJSQ=" + dates.get(3)));
+
+        WebView summer = open("SJTB", "三夏", StatisticalAnalysisNextActivity.class).findViewById(R.id.webview_chat);
+        waitFor(() -> shadowOf(summer).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(summer).getLastLoadedUrl(), shadowOf(summer).getLastLoadedUrl().contains("&SJSQ=" + java.time.LocalDate.now()));
     }
 }

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -89,11 +90,14 @@ public class ZyzglTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(String code) {
+        return start(intentOf(code));
+    }
+
+    private static Intent intentOf(String code) {
         Activity workbench = Robolectric.buildActivity(Activity.class).setup().get();
         GovViewUtil.toNext(workbench, code, "作业证");
-        return (T) start(shadowOf(workbench).getNextStartedActivity());
+        return shadowOf(workbench).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
@@ -228,6 +232,15 @@ public class ZyzglTest {
         shadowOf(lr).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888)));
         assertEquals("提交成功", toastAfter(lr.findViewById(R.id.btnSubmit)));
         assertEquals("", text(lr, R.id.btnkqzhm));
+        assertEquals(null, enterNumber(lr, YEAR + "000124"));
+        assertEquals("该作业证号不属于本地区", enterNumber(lr, YEAR + "000900"));
+        type(lr, R.id.btnjzxm, "钱二");
+        type(lr, R.id.btnjzsjhm, "13700000124");
+        type(lr, R.id.btnjph, "豫A55556");
+        assertEquals("该作业证号不属于本地区", toastAfter(lr.findViewById(R.id.btnSubmit)));
+        assertEquals(null, enterNumber(lr, YEAR + "000124"));
+        assertEquals("提交成功", toastAfter(lr.findViewById(R.id.btnSubmit)));
+        assertEquals("", ((GmcCrosslicensemangerBean) lookUp(YEAR + "000124").getSerializableExtra("gmcCrosslicensemangerBean")).getImgUrl());
 
         Intent found = lookUp(number);
         assertEquals(3, found.getIntExtra("kqtype", 0));
@@ -251,7 +264,7 @@ public class ZyzglTest {
         assertNotNull(start(image));
 
         assertEquals("该作业证号已录入", enterNumber(open("ZYZLR"), number));
-        assertEquals(before.add(BigInteger.ONE), entered(open("ZYZTJ")));
+        assertEquals(before.add(BigInteger.TWO), entered(open("ZYZTJ")));
     }
 
     @Test
@@ -304,7 +317,12 @@ public class ZyzglTest {
 
     @Test
     public void statisticsByYearPeriodAndDatesWithChart() throws Exception {
-        ZyztjActivity tj = open("ZYZTJ");
+        // The server answers before the spinners' first callbacks (as a local one does).
+        ActivityController<ZyztjActivity> answeredFirst = Robolectric.buildActivity(ZyztjActivity.class, intentOf("ZYZTJ")).create();
+        TASKS.poll().run();
+        ZyztjActivity tj = answeredFirst.start().resume().visible().get();
+        idle();
+        assertEquals(View.VISIBLE, tj.findViewById(R.id.ll_table_title).getVisibility());
         List<Object> rows = table(tj);
         List<String> areas = new ArrayList<>();
         for (Object row : rows) areas.add(((GmcCrossReportDataBean) row).getAreaName());
