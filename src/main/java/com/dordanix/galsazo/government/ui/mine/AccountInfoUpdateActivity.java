@@ -221,6 +221,7 @@ public class AccountInfoUpdateActivity extends Activity {
                         }
                         xzqh.setShortTitle(areaName);
                         xzqh.setAreaName(areaName);
+                        xzqh.setFullName(null);
 
                         String areaCode = sharePre.getPres("areacode");
                         String areaPCode = JudgeAreaUtil.getAreaEfficinetCode(roleCode, areaCode);

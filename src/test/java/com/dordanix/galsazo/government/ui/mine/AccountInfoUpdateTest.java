@@ -102,11 +102,20 @@ public class AccountInfoUpdateTest {
         assertEquals("陈静怡", ((TextView) account.findViewById(R.id.updateCallNameTv)).getText().toString());
 
         click(account.findViewById(R.id.district_layout));
+        Intent district = shadowOf(account).getNextStartedActivity();
+        XzqhActivityNewSdk jinshui = Robolectric.buildActivity(XzqhActivityNewSdk.class, district).setup().get();
+        waitFor(() -> areas(jinshui).size() > 1);
+        GridView districts = jinshui.findViewById(R.id.xzqh_gridview_province);
+        click(districts.getAdapter().getView(2, null, districts)); // 金水区 first
+        ShadowToast.reset();
+        shadowOf(account).receiveResult(district, Activity.RESULT_OK, shadowOf(jinshui).getResultIntent());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(account.findViewById(R.id.district_layout));
         Intent own = shadowOf(account).getNextStartedActivity();
         XzqhActivityNewSdk first = Robolectric.buildActivity(XzqhActivityNewSdk.class, own).setup().get();
         waitFor(() -> areas(first).size() > 1);
         GridView cells = first.findViewById(R.id.xzqh_gridview_province);
-        click(cells.getAdapter().getView(0, null, cells)); // the user's own city
+        click(cells.getAdapter().getView(0, null, cells)); // the user's own city, picked again after a district
         ShadowToast.reset();
         shadowOf(account).receiveResult(own, Activity.RESULT_OK, shadowOf(first).getResultIntent());
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

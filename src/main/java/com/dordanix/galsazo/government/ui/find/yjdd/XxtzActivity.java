@@ -111,6 +111,9 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
             String objCodes = data.getStringExtra("objCodes");
             title=searchTitle;
             roles=objCodes;
+            startIndex = 0;
+            pageNumber = 1;
+            totalCount = 0;
             initData();
         }
     }

@@ -242,7 +242,7 @@ public class XxtzTest {
     }
 
     @Test
-    public void moreAddsTheNextPageBelowTheFirst() throws Exception {
+    public void moreAddsTheNextPageBelowTheFirstAndAFilterStartsAtPageOne() throws Exception {
         GmcNewsNoticeServiceI service = NaispWsContextGmc.getContext("http://service.example/WebService.do?request").getManager(GmcNewsNoticeServiceI.class, 10000);
         for (int i = 0; i < 18; i++) {
             GmcNewsNoticeBean notice = new GmcNewsNoticeBean();
@@ -256,5 +256,8 @@ public class XxtzTest {
         waitFor(() -> list.getAdapter() != null && adapter(list).getCount() == 15);
         history.onLoadMore();
         waitFor(() -> adapter(list).getCount() == 18);
+        filterByTitle(history, "分页通知17"); // from page 2, a filter asks for its first page
+        waitFor(() -> adapter(list).getCount() == 1);
+        assertEquals(View.GONE, history.findViewById(R.id.ll_no_msg).getVisibility());
     }
 }
