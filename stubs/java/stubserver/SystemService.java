@@ -43,16 +43,21 @@ public class SystemService {
         return "true";
     }
 
-    /** Called as (phone, code): "true" when the code is the one last sent to the phone. */
+    /** Called as (phone, code): "true" when the code is the one last sent to the phone; the code is used up, kept as checked for doFindpassword. */
     public String compareYzm(String phone, String code) {
-        return Tables.eq("code", code).test(smsCode(phone)) ? "true" : "验证码错误";
+        JsonObject sent = smsCode(phone), checked = new JsonObject();
+        if (!Tables.eq("code", code).test(sent)) return "验证码错误";
+        checked.addProperty("checked", code);
+        sent.add("code", checked); // no longer a text, so it matches no code: used up
+        db.save("smsCodes", sent);
+        return "true";
     }
 
-    /** Called as (code, new password, phone): the user of the phone gets the password; the code is used up. */
+    /** Called as (code, new password, phone) after compareYzm: the user of the phone gets the password; the checked code is used up. */
     public GmcResult doFindpassword(String code, String pwd, String phone) {
         GmcResult result = new GmcResult();
         JsonObject user = db.first("users", Tables.eq("mobilePhone", phone)), sent = smsCode(phone);
-        if (!Tables.eq("code", code).test(sent) || user == null) {
+        if (!(sent.get("code") instanceof JsonObject && Tables.eq("checked", code).test(sent.getAsJsonObject("code"))) || user == null) {
             result.setStatus(1);
             result.setDescribe(user == null ? "该手机号未绑定账号" : "验证码错误");
             return result;

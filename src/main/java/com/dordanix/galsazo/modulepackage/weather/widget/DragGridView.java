@@ -73,8 +73,8 @@ public class DragGridView extends GridView {
                 downY = moveY = (int) ev.getY();
                 dragPosition = pointToPosition(downX, downY);
                 if (dragPosition != AdapterView.INVALID_POSITION) {
-                    // after the list's own long press, which the screen uses to show the delete buttons
-                    postDelayed(startDrag, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout());
+                    // a tap timeout after the list's own long press, which the screen uses to show the delete buttons
+                    postDelayed(startDrag, ViewConfiguration.getLongPressTimeout() + 2 * ViewConfiguration.getTapTimeout());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -141,6 +141,7 @@ public class AccountInfoUpdateTest {
         type(next, R.id.register_Edit_VerificationCode, SystemService.SENT_SMS.get("13838100015").replaceAll("\\D", ""));
         assertEquals("更新成功", toastAfter(next, R.id.btnResetpwdNext));
         assertEquals("13838100015", pre.getPres("mobileNumber"));
+        assertEquals("验证码错误", toastAfter(next, R.id.btnResetpwdNext)); // the code is used up
 
         pre.removeAll();
         assertTrue(login("chenjing", "cj123456"));

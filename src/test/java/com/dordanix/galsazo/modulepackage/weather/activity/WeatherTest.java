@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import com.dordanix.galsazo.modulepackage.R;
 import com.dordanix.galsazo.modulepackage.base.OptsharepreInterface;
 import com.dordanix.galsazo.modulepackage.xzqh.activity.XzqhActivityNewSdk;
 import com.dordanix.galsazo.modulepackage.xzqh.task.City;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,10 +148,16 @@ public class WeatherTest {
         waitFor(() -> grid.getAdapter().getCount() == 3);
         assertTrue(texts(grid.getAdapter().getView(1, null, grid)).contains("金水区"));
 
-        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 1, 1);
-        View added = grid.getAdapter().getView(1, null, grid);
-        assertEquals(View.VISIBLE, added.findViewById(R.id.item_delete).getVisibility());
-        added.findViewById(R.id.item_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View added = grid.getChildAt(1);// held until the long press comes due
+        int x = (added.getLeft() + added.getRight()) / 2, y = (added.getTop() + added.getBottom()) / 2;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout()));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.item_delete).getVisibility());
+        grid.getChildAt(1).findViewById(R.id.item_delete).performClick();
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("0", share.getPres("weatherCityNumber"));
         assertEquals("", share.getPres("weatherCityCode"));
