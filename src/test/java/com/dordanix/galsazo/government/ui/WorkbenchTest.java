@@ -102,6 +102,11 @@ public class WorkbenchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** True while the workbench's 正在加载 overlay shows (until its notices are loaded). */
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView(), new ArrayList<>()).contains("正在加载"));
+    }
+
     private static GovSharePreInterface prefs() {
         return new GovSharePreInterface(RuntimeEnvironment.getApplication());
     }
@@ -263,6 +268,8 @@ public class WorkbenchTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("工作通知", "我的信息反馈", "内部短信", "信息反馈", "消息通知", "数据上报", "数据查询", "全部"), tiles(workbench));
+        waitUntil(() -> !loading());
+        assertFalse(loading());
     }
 
     @Test
@@ -272,11 +279,13 @@ public class WorkbenchTest {
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivityController<WorkbenchActivity> controller = Robolectric.buildActivity(WorkbenchActivity.class).setup();
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView(), new ArrayList<>()).contains("正在加载")));
+        assertFalse(loading());
         shadowOf(cm).setActiveNetworkInfo(online);
         controller.pause().resume();
         waitUntil(() -> tiles(controller.get()).size() == 3);
         assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(controller.get()));
+        waitUntil(() -> !loading());
+        assertFalse(loading());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the screen tests of the find modules share: login, waiting, reading lists and overlays, picking people. */
@@ -40,6 +43,16 @@ public class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits until the background tasks started so far, and those their results start, have ended. */
+    public static void settle() throws InterruptedException {
+        for (int round = 0; round < 3; round++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown); // runs after the tasks queued before it
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Clicks the view once the main looper has run (a click handler may hold the next click until then). */
@@ -58,6 +71,7 @@ public class Screens {
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         click(login, R.id.btnLogin);
         waitFor(() -> "1".equals(prefs.getPres("isLogin")) && prefs.getPres("orgId").length() > 0);
+        settle(); // the duty and area queries the login started
     }
 
     /** True when a dialog or overlay shown so far carries the text. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dordanix.galsazo.government.R;
 import com.dordanix.galsazo.government.ui.LoginActivity;
+import com.dordanix.galsazo.government.ui.find.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,7 @@ class MineTestSupport {
         activity.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         while (shadowOf(activity).getNextStartedActivity() != null) ;
+        Screens.settle(); // the organisation, duty and area queries a login starts
         return activity.isFinishing();
     }
 

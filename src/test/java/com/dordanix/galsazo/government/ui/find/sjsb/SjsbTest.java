@@ -258,6 +258,7 @@ public class SjsbTest {
         ShadowToast.reset();
         dates.performItemClick(null, 11, 0);
         waitFor(() -> "该时期未开始上报".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "数据查询成功".equals(ShadowToast.getTextOfLatestToast())); // the usable period's query the pick started
     }
 
     static View find(View view, Class<?> type) {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -46,6 +47,7 @@ public class YWTZTest {
         waitFor(() -> inbox.findViewById(R.id.ll_no_msg).isShown());
 
         filter = Robolectric.buildActivity(YWTZFilterActivity.class, open).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // its notice types are loaded
         ((EditText) filter.findViewById(R.id.etNoticeTitle)).setText("安全生产");
         ((TextView) filter.findViewById(R.id.btnNoticeType)).setText("会议通知"); // as the type dialog sets it
         click(filter, R.id.btnSubmit);

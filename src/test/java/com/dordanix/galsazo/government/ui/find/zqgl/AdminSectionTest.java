@@ -176,7 +176,8 @@ public class AdminSectionTest {
 
         ConnectivityManager cm = (ConnectivityManager) book.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(ManagerListActivity.class).setup();
+        ManagerListActivity offline = Robolectric.buildActivity(ManagerListActivity.class).setup().get();
         assertEquals("网络连接出错啦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitFor(() -> !names(offline).isEmpty()); // the admins are queried without the network check
     }
 }
