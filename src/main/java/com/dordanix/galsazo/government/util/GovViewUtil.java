@@ -199,8 +199,9 @@ public class GovViewUtil {
         final int maxLength = Integer.valueOf(bean.getParamaterLength().intValue());
         editText.addTextChangedListener(new TextWatcher() {
 
-            // Each setText below fires this watcher again with the corrected text. The corrected
-            // text passes the checks, so the second pass changes nothing and the recursion stops.
+            // Each setText below fires this watcher again with the corrected text, and that pass
+            // may correct it again ("05.5" becomes "05", then "5"). The recursion stops at a pass
+            // that changes nothing.
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // A maxLength of 0 or less means no length cap. Going over the cap cuts the text
@@ -224,7 +225,7 @@ public class GovViewUtil {
                             // "12".
                             newStr = s.toString().substring(0, s.toString().indexOf("."));
                             editText.setText(newStr);
-                            editText.setSelection(newStr.length());
+                            editText.setSelection(editText.getText().length());
                             UIUtil.showMsg(context, "不允许输入小数");
                         } else if (s.toString().length() > 1 && s.toString().startsWith("0")) {
                             // Drops one leading zero on each pass. For example "007" becomes "07",

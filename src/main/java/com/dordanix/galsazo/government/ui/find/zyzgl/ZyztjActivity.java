@@ -333,6 +333,7 @@ public class ZyztjActivity extends GovBaseActivity {
         typeList.add(new SpinnerBean("0", "作业证录入统计"));
         typeList.add(new SpinnerBean("0", "作业证访问量统计"));
         typeList.add(new SpinnerBean("0", "作业证录入方式统计"));
+        typeAdapter.notifyDataSetChanged();
     }
 
     @Override public void initView() {

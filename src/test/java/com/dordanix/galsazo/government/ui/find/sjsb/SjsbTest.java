@@ -249,6 +249,8 @@ public class SjsbTest {
         assertEquals("5", type(form, "投入联合收割机", "05"));
         assertEquals("45", type(form, "投入联合收割机", "0045"));
         assertEquals("整数不允许以0开头", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", type(form, "投入联合收割机", "05.5"));
+        assertEquals("7", type(form, "投入联合收割机", "007.5"));
         assertEquals("123456", type(form, "投入联合收割机", "1234567"));
         assertEquals("只允许输入6个字符", ShadowToast.getTextOfLatestToast());
         assertEquals("0.", type(form, "机播面积", "."));

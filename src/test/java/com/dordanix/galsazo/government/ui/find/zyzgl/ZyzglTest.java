@@ -361,6 +361,20 @@ public class ZyzglTest {
     }
 
     @Test
+    public void typeSpinnerShowsTheThreeTypesAndTheTableFollowsEach() {
+        ZyztjActivity tj = open("ZYZTJ");
+        Spinner type = tj.findViewById(R.id.table_type);
+        assertEquals(3, type.getCount());
+        String[][] shown = {{"作业证录入统计", "计划量↑↓"}, {"作业证访问量统计", "创建时间"}, {"作业证录入方式统计", "客户端录入量↑↓"}};
+        for (int i : new int[]{0, 1, 2, 0}) {
+            selectType(tj, i);
+            assertEquals(shown[i][0], ((TextView) type.getSelectedView()).getText().toString());
+            assertEquals(shown[i][1], text(tj, R.id.item1));
+            assertEquals(i == 1 ? GmcCrossStatisticBean.class : GmcCrossReportDataBean.class, table(tj).get(0).getClass());
+        }
+    }
+
+    @Test
     public void scannedCodeFillsTheNumber() {
         ZyzcxActivity cx = open("ZYZCX");
         cx.findViewById(R.id.btnScan).performClick();
