@@ -208,7 +208,7 @@ public class GovViewUtil {
                 // to its first maxLength characters.
                 if (s.toString().length() > maxLength && maxLength > 0) {
                     editText.setText(s.toString().substring(0, maxLength));
-                    editText.setSelection(maxLength);
+                    editText.setSelection(editText.getText().length());
                     UIUtil.showMsg(context, "只允许输入" + maxLength + "个字符");
                 } else {
                     // With no decimals allowed, each branch fixes one problem and returns. None of

@@ -253,6 +253,7 @@ public class SjsbTest {
         assertEquals("7", type(form, "投入联合收割机", "007.5"));
         assertEquals("123456", type(form, "投入联合收割机", "1234567"));
         assertEquals("只允许输入6个字符", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", type(form, "投入联合收割机", "0000005"));
         assertEquals("0.", type(form, "机播面积", "."));
 
         form.findViewById(R.id.ll_data_date).performClick();
