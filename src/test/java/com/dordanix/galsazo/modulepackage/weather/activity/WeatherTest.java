@@ -149,7 +149,7 @@ public class WeatherTest {
         assertTrue(texts(grid.getAdapter().getView(1, null, grid)).contains("金水区"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        View added = grid.getChildAt(1);// held until the long press comes due
+        View added = grid.getChildAt(1); // held until the long press comes due
         int x = (added.getLeft() + added.getRight()) / 2, y = (added.getTop() + added.getBottom()) / 2;
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
