@@ -52,7 +52,7 @@ public class YWTZTest {
         ((TextView) filter.findViewById(R.id.btnNoticeType)).setText("会议通知"); // as the type dialog sets it
         click(filter, R.id.btnSubmit);
         shadowOf(inbox).receiveResult(open, 1, shadowOf(filter).getResultIntent());
-        waitFor(() -> rows(list).size() == 1 && rowOf(list, "关于召开全市农机安全生产工作会议的通知") == 0 && rowOf(list, "会议通知") == 0);
+        waitFor(() -> list.isShown() && rows(list).size() == 1 && rowOf(list, "关于召开全市农机安全生产工作会议的通知") == 0 && rowOf(list, "会议通知") == 0);
     }
 
     @Test
