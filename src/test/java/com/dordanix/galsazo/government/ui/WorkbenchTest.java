@@ -29,6 +29,7 @@ import com.dordanix.galsazo.government.data.MyGApp;
 import com.dordanix.galsazo.government.task.GovHttpTask;
 import com.dordanix.galsazo.government.task.QueryNoticesTask;
 import com.dordanix.galsazo.government.ui.find.FeedBack.FeedBackActivity;
+import com.dordanix.galsazo.government.ui.find.Screens;
 import com.dordanix.galsazo.government.ui.find.MyFeedBack.MyFeedBackActivity;
 import com.dordanix.galsazo.government.ui.find.nbdx.NBDXActivity;
 import com.dordanix.galsazo.government.ui.find.notification_manager.NotificationManagerActivity;
@@ -333,10 +334,8 @@ public class WorkbenchTest {
         serveVersion(json);
         loggedInAs("u-liuyang", "", "g-liuyang"); // no duty: the four built-in menus
         WorkbenchActivity workbench = Robolectric.buildActivity(WorkbenchActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) { // the same version shows nothing: give the check its time
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(() -> !loading());
+        Screens.settle(); // the version check: the same version shows nothing
         assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(workbench));
         return workbench.findViewById(R.id.rlUpdateNotice).getVisibility();
     }
