@@ -269,8 +269,7 @@ public class WorkbenchTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("工作通知", "我的信息反馈", "内部短信", "信息反馈", "消息通知", "数据上报", "数据查询", "全部"), tiles(workbench));
-        waitUntil(() -> !loading());
-        assertFalse(loading());
+        Screens.waitFor(() -> !loading());
     }
 
     @Test
@@ -285,8 +284,7 @@ public class WorkbenchTest {
         controller.pause().resume();
         waitUntil(() -> tiles(controller.get()).size() == 3);
         assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(controller.get()));
-        waitUntil(() -> !loading());
-        assertFalse(loading());
+        Screens.waitFor(() -> !loading());
     }
 
     @Test
@@ -334,7 +332,7 @@ public class WorkbenchTest {
         serveVersion(json);
         loggedInAs("u-liuyang", "", "g-liuyang"); // no duty: the four built-in menus
         WorkbenchActivity workbench = Robolectric.buildActivity(WorkbenchActivity.class).setup().get();
-        waitUntil(() -> !loading());
+        Screens.waitFor(() -> !loading());
         Screens.settle(); // the version check: the same version shows nothing
         assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(workbench));
         return workbench.findViewById(R.id.rlUpdateNotice).getVisibility();
