@@ -56,7 +56,7 @@ public class UserService {
             return result;
         }
         row.addProperty("areacode", Tables.text(area, "areaCode"));
-        row.add("areaName", area.get("areaName"));
+        row.add("areaName", area.get("fullName")); // the full name, as the app stores after a pick: it holds the city
         db.save("users", row);
         return result;
     }

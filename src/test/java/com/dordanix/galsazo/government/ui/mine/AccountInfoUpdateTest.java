@@ -154,8 +154,19 @@ public class AccountInfoUpdateTest {
 
         pre.removeAll();
         assertTrue(login("chenjing", "cj123456"));
-        assertEquals(Arrays.asList("陈静怡", "410122000000", "中牟县", "13838100015"),
+        assertEquals(Arrays.asList("陈静怡", "410122000000", "河南省郑州市中牟县", "13838100015"),
                 Arrays.asList(pre.getPres("realname"), pre.getPres("areacode"), pre.getPres("areaName"), pre.getPres("mobileNumber")));
+        AccountInfoUpdateActivity again = Robolectric.setupActivity(AccountInfoUpdateActivity.class);
+        click(again.findViewById(R.id.district_layout));
+        Intent city = shadowOf(again).getNextStartedActivity();
+        XzqhActivityNewSdk relogged = Robolectric.buildActivity(XzqhActivityNewSdk.class, city).setup().get();
+        waitFor(() -> areas(relogged).size() > 1);
+        GridView cityCells = relogged.findViewById(R.id.xzqh_gridview_province);
+        click(cityCells.getAdapter().getView(0, null, cityCells)); // the own city after a re-login with a district
+        ShadowToast.reset();
+        shadowOf(again).receiveResult(city, Activity.RESULT_OK, shadowOf(relogged).getResultIntent());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("郑州市", ((TextView) again.findViewById(R.id.updateAreaTv)).getText().toString());
     }
 
     @Test
