@@ -76,6 +76,20 @@ public class AccountInfoUpdateTest {
         return names;
     }
 
+    /** Opens the area picker from the profile, picks the cell and hands its result back; gives the picker. */
+    private static XzqhActivityNewSdk pickArea(AccountInfoUpdateActivity account, int cell) throws InterruptedException {
+        click(account.findViewById(R.id.district_layout));
+        Intent pick = shadowOf(account).getNextStartedActivity();
+        XzqhActivityNewSdk picker = Robolectric.buildActivity(XzqhActivityNewSdk.class, pick).setup().get();
+        waitFor(() -> areas(picker).size() > 1);
+        GridView grid = picker.findViewById(R.id.xzqh_gridview_province);
+        click(grid.getAdapter().getView(cell, null, grid));
+        ShadowToast.reset();
+        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return picker;
+    }
+
     @Test
     public void nameRegionAndPhoneChangesAreStored() throws Exception {
         AccountInfoUpdateActivity account = Robolectric.setupActivity(AccountInfoUpdateActivity.class);
@@ -101,37 +115,13 @@ public class AccountInfoUpdateTest {
         waitFor(() -> "陈静怡".equals(pre.getPres("realname")));
         assertEquals("陈静怡", ((TextView) account.findViewById(R.id.updateCallNameTv)).getText().toString());
 
-        click(account.findViewById(R.id.district_layout));
-        Intent district = shadowOf(account).getNextStartedActivity();
-        XzqhActivityNewSdk jinshui = Robolectric.buildActivity(XzqhActivityNewSdk.class, district).setup().get();
-        waitFor(() -> areas(jinshui).size() > 1);
-        GridView districts = jinshui.findViewById(R.id.xzqh_gridview_province);
-        click(districts.getAdapter().getView(2, null, districts)); // 金水区 first
-        ShadowToast.reset();
-        shadowOf(account).receiveResult(district, Activity.RESULT_OK, shadowOf(jinshui).getResultIntent());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        click(account.findViewById(R.id.district_layout));
-        Intent own = shadowOf(account).getNextStartedActivity();
-        XzqhActivityNewSdk first = Robolectric.buildActivity(XzqhActivityNewSdk.class, own).setup().get();
-        waitFor(() -> areas(first).size() > 1);
-        GridView cells = first.findViewById(R.id.xzqh_gridview_province);
-        click(cells.getAdapter().getView(0, null, cells)); // the user's own city, picked again after a district
-        ShadowToast.reset();
-        shadowOf(account).receiveResult(own, Activity.RESULT_OK, shadowOf(first).getResultIntent());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        pickArea(account, 2); // 金水区 first
+        pickArea(account, 0); // the user's own city, picked again after a district
         assertEquals(Arrays.asList("郑州市", "郑州市"), Arrays.asList(((TextView) account.findViewById(R.id.updateAreaTv)).getText().toString(), pre.getPres("areaName")));
 
-        click(account.findViewById(R.id.district_layout));
-        Intent pick = shadowOf(account).getNextStartedActivity();
-        XzqhActivityNewSdk picker = Robolectric.buildActivity(XzqhActivityNewSdk.class, pick).setup().get();
-        waitFor(() -> areas(picker).size() > 1);
+        XzqhActivityNewSdk picker = pickArea(account, 3);
         assertEquals(Arrays.asList("郑州市", "中原区", "金水区", "中牟县"), areas(picker));
-        GridView grid = picker.findViewById(R.id.xzqh_gridview_province);
-        click(grid.getAdapter().getView(3, null, grid));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        ShadowToast.reset();
-        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("河南省郑州市中牟县", ((TextView) account.findViewById(R.id.updateAreaTv)).getText().toString());
         click(account.findViewById(R.id.district_layout));
@@ -157,15 +147,7 @@ public class AccountInfoUpdateTest {
         assertEquals(Arrays.asList("陈静怡", "410122000000", "河南省郑州市中牟县", "13838100015"),
                 Arrays.asList(pre.getPres("realname"), pre.getPres("areacode"), pre.getPres("areaName"), pre.getPres("mobileNumber")));
         AccountInfoUpdateActivity again = Robolectric.setupActivity(AccountInfoUpdateActivity.class);
-        click(again.findViewById(R.id.district_layout));
-        Intent city = shadowOf(again).getNextStartedActivity();
-        XzqhActivityNewSdk relogged = Robolectric.buildActivity(XzqhActivityNewSdk.class, city).setup().get();
-        waitFor(() -> areas(relogged).size() > 1);
-        GridView cityCells = relogged.findViewById(R.id.xzqh_gridview_province);
-        click(cityCells.getAdapter().getView(0, null, cityCells)); // the own city after a re-login with a district
-        ShadowToast.reset();
-        shadowOf(again).receiveResult(city, Activity.RESULT_OK, shadowOf(relogged).getResultIntent());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        pickArea(again, 0); // the own city after a re-login with a district
         assertEquals("郑州市", ((TextView) again.findViewById(R.id.updateAreaTv)).getText().toString());
     }
 
