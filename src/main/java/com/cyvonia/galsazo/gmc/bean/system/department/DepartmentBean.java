@@ -237,9 +237,8 @@ public class DepartmentBean extends IdBean {
         // instanceof also admits subclasses, and it returns false for a null argument.
         if (!(o instanceof DepartmentBean)) return false;
         final DepartmentBean other = (DepartmentBean) o;
-        // This bean's id must be set before comparing. If getId() returns null here, the call
-        // throws NullPointerException instead of returning false.
-        if (!this.getId().equals(other.getId())) return false;
+        // A bean whose id is not yet set equals no department.
+        if (this.getId() == null || !this.getId().equals(other.getId())) return false;
 
         return true;
     }
