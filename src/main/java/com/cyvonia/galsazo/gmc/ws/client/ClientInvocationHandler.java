@@ -63,7 +63,11 @@ public class ClientInvocationHandler implements InvocationHandler {
         HttpURLConnection conn = this.connect(serviceURL);
 
         // 调用HTTP服务
-        obj = doPost(conn, intfName, methodName, params);
+        try {
+            obj = doPost(conn, intfName, methodName, params);
+        } finally {
+            conn.disconnect();
+        }
 
         if(obj instanceof JSONObject){
             JSONObject ret = (JSONObject) obj;
@@ -84,7 +88,7 @@ public class ClientInvocationHandler implements InvocationHandler {
         try {
             _url = new URL(url);
         } catch (MalformedURLException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         try {
@@ -103,7 +107,7 @@ public class ClientInvocationHandler implements InvocationHandler {
             conn.connect();
             return conn;
         } catch (IOException e) {
-            throw new Exception(url);
+            throw new Exception(url, e);
         }
     }
 
@@ -156,6 +160,7 @@ public class ClientInvocationHandler implements InvocationHandler {
                 }
                 sResult.append(line);
             }
+            httpReader.close();
         }else{
             throw new Exception("error");
         }
@@ -171,6 +176,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 
             // 尝试按服务端返回的异常类型重新抛出异常
             if(result.has(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS)){
+                Throwable rebuilt = null;
                 try{
                     String eClass = result.getString(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS);
 
@@ -184,12 +190,12 @@ public class ClientInvocationHandler implements InvocationHandler {
                         con = ex.getDeclaredConstructor();
 
                         if(con != null){
-                            throw (Throwable) con.newInstance();
+                            rebuilt = (Throwable) con.newInstance();
                         }
                     }else{
                         con = ex.getDeclaredConstructor(String.class);
                         if(con != null){
-                            throw (Throwable) con.newInstance(errorMsg);
+                            rebuilt = (Throwable) con.newInstance(errorMsg);
                         }
                     }
 
@@ -197,10 +203,13 @@ public class ClientInvocationHandler implements InvocationHandler {
                         @SuppressWarnings({"rawtypes"})
                         Constructor con2 = ex.getDeclaredConstructor(String.class, Throwable.class);
                         if(con2 != null){
-                            throw (Throwable) con2.newInstance(errorMsg, null);
+                            rebuilt = (Throwable) con2.newInstance(errorMsg, null);
                         }
                     }
                 }catch(Exception e){}
+                if(rebuilt != null){
+                    throw rebuilt;
+                }
             }
 
             // A blank or missing message becomes "error".
