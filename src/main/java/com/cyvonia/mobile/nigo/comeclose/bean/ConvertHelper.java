@@ -27,7 +27,7 @@ public class ConvertHelper {
 	/**
 	 * 将Date type类型的Date 转换成string
 	 */
-	public static String dateToString(Date date){
+	public static synchronized String dateToString(Date date){
 		if(date == null){
 			return null;
 		} else {
@@ -38,7 +38,7 @@ public class ConvertHelper {
 	/**
 	 * 将String类型的Date转换成Date
 	 */
-	public static Date stringToDate(String dateStr){
+	public static synchronized Date stringToDate(String dateStr){
 		 // Returns null for null input and for text that fails to parse as yyyy-MM-dd; the
 		 // ParseException is swallowed.
 		 Date date = null;
@@ -51,7 +51,7 @@ public class ConvertHelper {
 		return date;
 	}
 	
-	public static String dateTimeToStringHS(Date date){
+	public static synchronized String dateTimeToStringHS(Date date){
 		if(date == null){
 			return null;
 		} else {
@@ -62,7 +62,7 @@ public class ConvertHelper {
 	/**
 	 * 将String类型的Date转换成Date
 	 */
-	public static Date stringToDateHS(String dateStr){
+	public static synchronized Date stringToDateHS(String dateStr){
 		 // Returns null for null input and for text that fails to parse as yyyy-MM-dd HH:mm.
 		 Date date = null;
 		 if(dateStr != null){
@@ -77,7 +77,7 @@ public class ConvertHelper {
 	/**
 	 * 将Date type类型的DateTime 转换成string
 	 */
-	public static String dateTimeToString(Date date){
+	public static synchronized String dateTimeToString(Date date){
 		if(date == null){
 			return null;
 		} else {
@@ -88,7 +88,7 @@ public class ConvertHelper {
 	/**
 	 * 将String类型的DateTime转换成Date
 	 */
-	public static Date stringToDateTime(String dateStr){
+	public static synchronized Date stringToDateTime(String dateStr){
 		 // Returns null for null input and for text that fails to parse as yyyy-MM-dd HH:mm:ss.
 		 Date date = null;
 		 if(dateStr != null){
