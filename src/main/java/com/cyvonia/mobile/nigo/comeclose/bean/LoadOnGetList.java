@@ -87,6 +87,10 @@ public class LoadOnGetList<T> {
         list = null;
         if (!map.containsKey(i)) {
             list = loadData.getData(i, size);
+            if ((list == null) || (list.size() == 0)) {
+                list = null;
+                throw new IndexOutOfBoundsException("Index: " + i);
+            }
             // Recursion ends once the page fetched for i has been cached under i.
             return get(i);
         } else {
