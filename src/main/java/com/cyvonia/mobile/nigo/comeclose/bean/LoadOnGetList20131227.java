@@ -97,8 +97,8 @@ public class LoadOnGetList20131227<T> {
 		}
 		if (i < 0)
 			throw new IndexOutException();
-		// An index at or past the window end loads the next page forward.
-		if (i >= startIndex) {
+		// An index at or past the window end loads pages forward until the window reaches it.
+		while (i >= startIndex) {
 			load();
 		}
 		if (i < startIndex - list.size()) {
@@ -108,6 +108,7 @@ public class LoadOnGetList20131227<T> {
 				startIndex -= size;
 				startIndex = startIndex < 0 ? 0 : startIndex;
 			}
+			startIndex = Math.max(0, startIndex - list.size());
 			load();
 		}
 		// Maps i to a position in the window. Example: startIndex 30 with 10 items maps i 25 to
