@@ -4,6 +4,8 @@ import com.cyvonia.mobile.nigo.comeclose.bean.base.DataDictionaryBean;
 import com.cyvonia.mobile.nigo.comeclose.bean.base.KindsOfCarBean;
 import com.cyvonia.mobile.nigo.comeclose.manager.base.DataDictionaryAnnotation;
 
+import java.math.BigDecimal;
+
 public class CarTaskNewsBean extends TaskNews {
 
 	/** 车辆信息类别 */
@@ -124,10 +126,10 @@ public class CarTaskNewsBean extends TaskNews {
 	 * gives "12.5". Otherwise it returns String.valueOf(price) unchanged.
 	 */
 	public String getPriceStr(){
-		String str = new StringBuilder(String.valueOf(price)).toString();
+		String str = BigDecimal.valueOf(price).toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(cutString.length < 2 || Long.parseLong(cutString[1]) == 0){
 			temp = cutString[0];
 		}else{
 			temp = String.valueOf(this.price);
@@ -139,10 +141,10 @@ public class CarTaskNewsBean extends TaskNews {
 	 * Same rule as getPriceStr, applied to maxPrice. For example, 300.0 gives "300".
 	 */
 	public String getMaxPriceStr(){
-		String str = new StringBuilder(String.valueOf(maxPrice)).toString();
+		String str = BigDecimal.valueOf(maxPrice).toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(cutString.length < 2 || Long.parseLong(cutString[1]) == 0){
 			temp = cutString[0];
 		}else{
 			temp = String.valueOf(this.maxPrice);
@@ -154,10 +156,10 @@ public class CarTaskNewsBean extends TaskNews {
 	 * Same rule as getPriceStr, applied to minPrice. For example, 0.0 gives "0".
 	 */
 	public String getMinPriceStr(){
-		String str = new StringBuilder(String.valueOf(minPrice)).toString();
+		String str = BigDecimal.valueOf(minPrice).toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(cutString.length < 2 || Long.parseLong(cutString[1]) == 0){
 			temp = cutString[0];
 		}else{
 			temp = String.valueOf(this.minPrice);
