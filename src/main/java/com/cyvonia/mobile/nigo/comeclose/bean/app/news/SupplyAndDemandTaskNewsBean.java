@@ -3,6 +3,8 @@ package com.cyvonia.mobile.nigo.comeclose.bean.app.news;
 import com.cyvonia.mobile.nigo.comeclose.bean.base.DataDictionaryBean;
 import com.cyvonia.mobile.nigo.comeclose.manager.base.DataDictionaryAnnotation;
 
+import java.math.BigDecimal;
+
 /**
  * 供需信息消息的实体类
  *
@@ -91,10 +93,10 @@ public class SupplyAndDemandTaskNewsBean extends TaskNews {
 	 * Otherwise it returns String.valueOf(price) as is.
 	 */
 	public String getPriceStr(){
-		String str = new StringBuilder(String.valueOf(price)).toString();
+		String str = BigDecimal.valueOf(price).toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(cutString.length < 2 || cutString[1].equals("0")){
 			temp = cutString[0];
 		}else{
 			temp = String.valueOf(this.price);
