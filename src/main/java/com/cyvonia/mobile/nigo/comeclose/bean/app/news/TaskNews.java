@@ -126,7 +126,7 @@ public class TaskNews extends News {
 	 * is formatted by ConvertHelper.dateToString.
 	 */
 	public String getStartDateStr(){
-		return startDate.getTime()==0? "":ConvertHelper.dateToString(startDate);
+		return startDate==null||startDate.getTime()==0? "":ConvertHelper.dateToString(startDate);
 	}
 	
 	public void setStartDateStr(String str){
@@ -137,7 +137,7 @@ public class TaskNews extends News {
 	 * Uses the same empty-string rule as getStartDateStr, applied to endDate.
 	 */
 	public String getEndDateStr(){
-		return endDate.getTime()==0? "":ConvertHelper.dateToString(endDate);
+		return endDate==null||endDate.getTime()==0? "":ConvertHelper.dateToString(endDate);
 	}
 	
 	public void setEndDateStr(String str){
