@@ -1,5 +1,7 @@
 package com.cyvonia.mobile.nigo.comeclose.bean.app.news;
 
+import java.math.BigDecimal;
+
 import com.cyvonia.mobile.nigo.comeclose.bean.base.DataDictionaryBean;
 import com.cyvonia.mobile.nigo.comeclose.manager.base.DataDictionaryAnnotation;
 
@@ -89,13 +91,13 @@ public class WorkTaskNewsBean extends TaskNews {
 	 * "150.5".
 	 */
 	public String getPriceStr(){
-		String str = new StringBuilder(String.valueOf(price)).toString();
+		String str = BigDecimal.valueOf(price).stripTrailingZeros().toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(price == Math.rint(price)){
 			temp = cutString[0];
 		}else{
-			temp = String.valueOf(this.price);
+			temp = str;
 		}
 		return temp;
 	}
@@ -104,13 +106,13 @@ public class WorkTaskNewsBean extends TaskNews {
 	 * Same rule as getPriceStr, applied to maxPrice.
 	 */
 	public String getMaxPriceStr(){
-		String str = new StringBuilder(String.valueOf(maxPrice)).toString();
+		String str = BigDecimal.valueOf(maxPrice).stripTrailingZeros().toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(maxPrice == Math.rint(maxPrice)){
 			temp = cutString[0];
 		}else{
-			temp = String.valueOf(this.maxPrice);
+			temp = str;
 		}
 		return temp;
 	}
@@ -119,13 +121,13 @@ public class WorkTaskNewsBean extends TaskNews {
 	 * Same rule as getPriceStr, applied to minPrice.
 	 */
 	public String getMinPriceStr(){
-		String str = new StringBuilder(String.valueOf(minPrice)).toString();
+		String str = BigDecimal.valueOf(minPrice).stripTrailingZeros().toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(Long.parseLong(cutString[1]) == 0){
+		if(minPrice == Math.rint(minPrice)){
 			temp = cutString[0];
 		}else{
-			temp = String.valueOf(this.minPrice);
+			temp = str;
 		}
 		return temp;
 	}
