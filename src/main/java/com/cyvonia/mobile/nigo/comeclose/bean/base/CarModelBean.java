@@ -2,8 +2,6 @@ package com.cyvonia.mobile.nigo.comeclose.bean.base;
 
 import com.cyvonia.mobile.nigo.comeclose.bean.NiGoBean;
 
-import org.apache.commons.lang3.StringEscapeUtils;
-
 /**
  * 车辆型号
  */
@@ -57,10 +55,8 @@ public class CarModelBean extends NiGoBean {
 	 * @return productGuid
 	 */
 	public String getProductGuid() {
-		// Returns the guid HTML-escaped while the setter stores it raw. Feeding the getter back
-		// into the setter escapes again: "a&b" becomes "a&amp;b", then "a&amp;amp;b". Null stays
-		// null.
-		return StringEscapeUtils.escapeHtml4(productGuid);
+		// Returns the guid exactly as the setter stored it. Null stays null.
+		return productGuid;
 	}
 	/**
 	 * @param productGuid
