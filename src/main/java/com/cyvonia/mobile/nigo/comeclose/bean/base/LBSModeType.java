@@ -34,6 +34,9 @@ public enum LBSModeType {
 	 * 判断手机卡所属运营商
 	 */
 	public static int valdateHd(String sim){
+		if (sim.length() < 3) {
+			return 0;
+		}
  		String sim_= sim.substring(0,3);
 		
 		    // 0 is the code of Not, returned when no list matches. Telecom always gives 21, never
