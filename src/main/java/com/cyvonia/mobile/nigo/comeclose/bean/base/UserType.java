@@ -63,13 +63,13 @@ public enum UserType {
 	}
 
 	/**
-	 * A class shared by several constants resolves to the one declared first. A null argument
-	 * returns null.
+	 * UnknowRole is skipped; a class shared by several other constants resolves to the one declared
+	 * first. A null argument returns null.
 	 */
 	public static UserType getUserType(Class<?> beanClass) {
 		for (UserType u : UserType.values()) {
 			// some roles have no bean class
-			if (u.getBeanClass() != null && u.getBeanClass().equals(beanClass)) return u;
+			if (u != UnknowRole && u.getBeanClass() != null && u.getBeanClass().equals(beanClass)) return u;
 		}
 		return null;
 	}
