@@ -320,12 +320,12 @@ public class CarBean extends CarBaseBean {
 		// Same guard as getUser: a null or empty userGuid gives null without any lookup.
 		if (this.userGuid != null && !this.userGuid.isEmpty()) {
 			try {
-				// The anonymous login may throw LoginException. It is printed and null is
-				// returned, so callers cannot tell a failed login from a missing userGuid.
+				// The anonymous login may throw LoginException. It is rethrown unchecked, so
+				// callers can tell a failed login from a missing userGuid.
 				IDriverManager m = ManagerFactory.instanceManager(IDriverManager.class, AutoLoginUtils.anonymousLogin());
 				return m.find(this.getUserGuid());
 			} catch (LoginException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 		return null;
