@@ -159,6 +159,10 @@ public class JSONConvertor {
 		if (isWrapClass(t)) {
 			if (arg == null) {
 				return null;
+			} else if (t == Long.class && arg instanceof Number) {
+				return (T) Long.valueOf(((Number) arg).longValue());
+			} else if (t == Double.class && arg instanceof Number) {
+				return (T) Double.valueOf(((Number) arg).doubleValue());
 			} else {
 				return (T) arg;
 			}
@@ -224,7 +228,9 @@ public class JSONConvertor {
 					for (int i = 0; i < array.length(); i++) {
 						try {
 							Object val;
-							if (componentType == Long.class) {
+							if (array.isNull(i)) {
+								val = null;
+							} else if (componentType == Long.class) {
 								val = array.getLong(i);
 							} else {
 								val = array.get(i);
@@ -253,8 +259,23 @@ public class JSONConvertor {
 		}
 
 		if (t == Date.class ) {
-			long time = (Long) arg;
+			long time = ((Number) arg).longValue();
 			return (T) new Date(time);
+		}
+
+		if (t == Object.class || t.isInterface() || Modifier.isAbstract(t.getModifiers())) {
+			if (!(arg instanceof JSONObject)) {
+				return (T) arg;
+			}
+			Class<?> c;
+			try {
+				c = Class.forName(((JSONObject) arg).getString("class"), false, Thread.currentThread().getContextClassLoader());
+			} catch (Exception e) {
+				throw new IllegalArgumentException("JSON取值时发生错误." + arg, e);
+			}
+			if (t.isAssignableFrom(c)) {
+				return (T) unSerializable(c, (JSONObject) arg);
+			}
 		}
 
 		return unSerializable(t, (JSONObject) arg);
