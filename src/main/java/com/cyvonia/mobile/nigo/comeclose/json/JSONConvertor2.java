@@ -122,7 +122,7 @@ public class JSONConvertor2 {
 					} 
 				}
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -148,7 +148,7 @@ public class JSONConvertor2 {
 					} 
 				}
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -229,7 +229,7 @@ public class JSONConvertor2 {
 							} 
 						}
 					} catch (ClassNotFoundException e) {
-						e.printStackTrace();
+						throw new IllegalArgumentException(e);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
