@@ -88,6 +88,7 @@ public final class DateUtils {
 	 */
 	public static long getWeekStartTime(long time) {
 		Calendar cal = Calendar.getInstance();
+		cal.setFirstDayOfWeek(Calendar.SUNDAY);
 		cal.setTimeInMillis(time);
 		// The Sunday step assumes weeks start on Sunday. There, setting Monday from a Sunday lands
 		// on the next day, and subtracting a week reaches the preceding Monday.
@@ -301,15 +302,21 @@ public final class DateUtils {
 	 * @return
 	 */
 	public static String getDateString(long time) {
-		return DefaultSDF.format(new Date(time));
+		synchronized (DefaultSDF) {
+			return DefaultSDF.format(new Date(time));
+		}
 	}
 
 	public static String getDateString2(long time) {
-		return dateSDF.format(new Date(time));
+		synchronized (dateSDF) {
+			return dateSDF.format(new Date(time));
+		}
 	}
 	
 	public static String getDateString3(long time){
-		return dateSDF2.format(new Date(time));
+		synchronized (dateSDF2) {
+			return dateSDF2.format(new Date(time));
+		}
 	}
 
 	/**
