@@ -76,6 +76,8 @@ public class ClientContext {
 				|| userAccountOrMobileNumber.trim().equals("")) {
 			throw new LoginException("登录账号异常");
 		}
+		context.setAccount(userAccountOrMobileNumber);
+		context.setPassWord(password);
 		try {
 			if (handler != null) {
 				//设置自动重新登录所用的账号和密码
@@ -94,7 +96,7 @@ public class ClientContext {
 			detail=bean.getStr();
 		}
 		if (null == context.sessionID) {
-			throw new LoginException(bean.getStr());
+			throw new LoginException(bean != null ? bean.getStr() : "请求服务器失败!");
 		} else {
 			boolean flag = false;
 			try {
