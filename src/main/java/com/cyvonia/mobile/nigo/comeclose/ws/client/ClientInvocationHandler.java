@@ -38,7 +38,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 	private String account;
 
 	private String password;
-	private static int TIMEOUT = 10000;
+	private int TIMEOUT = 10000;
 	
 	private int time;
 	
@@ -87,7 +87,12 @@ public class ClientInvocationHandler implements InvocationHandler {
 		JSONArray params = params2JSON(args);
 		String serviceURL = getServiceURL();
 		HttpURLConnection conn = connect(serviceURL);
-		Object obj = doPost(proxy, method, args, conn, intfName, methodName, params);
+		Object obj;
+		try {
+			obj = doPost(proxy, method, args, conn, intfName, methodName, params);
+		} finally {
+			conn.disconnect();
+		}
 		if(obj instanceof JSONObject){
 			JSONObject ret = (JSONObject)obj;
 			Type returnType = method.getGenericReturnType();
@@ -116,7 +121,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 		try {
 			targetURL = new URL(url);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new ConnectServiceFailException(url);
 		}
 		HttpURLConnection conn;
 		try {
@@ -130,7 +135,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 			conn.setConnectTimeout(TIMEOUT);
 			conn.connect();
 		} catch (IOException e) {
-			throw new ConnectServiceFailException(url);
+			throw (ConnectServiceFailException) new ConnectServiceFailException(url).initCause(e);
 		}
 		return conn;
 	}
@@ -150,11 +155,15 @@ public class ClientInvocationHandler implements InvocationHandler {
 		InputStream httpInput = conn.getInputStream();
 		BufferedReader httpReader = new BufferedReader(new InputStreamReader(httpInput, WSConsts.CHARSET));
 		String line;
-		for(;;){
-			line = httpReader.readLine();
-			if(line==null) break;
-			if(sResult.length()>0) sResult.append("\n");
-			sResult.append(line);
+		try {
+			for(;;){
+				line = httpReader.readLine();
+				if(line==null) break;
+				if(sResult.length()>0) sResult.append("\n");
+				sResult.append(line);
+			}
+		} finally {
+			httpReader.close();
 		}
 		JSONObject result = new JSONObject(sResult.toString());
 		Object obj = null;
@@ -166,6 +175,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 			}
 			if(result.has(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS))
 			{
+				Throwable remote = null;
 				try{
 					String eClass = result.getString(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS);
 					Class<? extends Throwable> exceptionClass = Class.forName(eClass, false, Thread.currentThread().getContextClassLoader()).asSubclass(Throwable.class);
@@ -173,22 +183,23 @@ public class ClientInvocationHandler implements InvocationHandler {
 					if("".equals(errorMsg))
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor();
-						if(constructor!=null) throw constructor.newInstance();
+						if(constructor!=null) remote = constructor.newInstance();
 					}
 					else
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor(String.class);
-						if(constructor!=null) throw constructor.newInstance(errorMsg);
+						if(constructor!=null) remote = constructor.newInstance(errorMsg);
 					}
 					if(constructor==null)
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor(String.class,Throwable.class);
-						if(constructor!=null) throw constructor.newInstance(errorMsg,null);
+						if(constructor!=null) remote = constructor.newInstance(errorMsg,null);
 					}
 				}
 				catch (Exception e) {
 					e.printStackTrace();
 				}
+				if(remote!=null && !errorMsg.contains("登录信息已过期")) throw remote;
 			}
 			if(errorMsg == null || "".equals(errorMsg.trim()))
 			{
@@ -209,8 +220,8 @@ public class ClientInvocationHandler implements InvocationHandler {
 					} catch (Exception e) {
 						throw new WSRequestErrorException("自动登录失败");
 					}
-					//没有账号无法自动重新登录时，返回错误标记
-					obj = error;
+					//没有账号无法自动重新登录时，抛出带错误信息的异常
+					throw new WSRequestErrorException(errorMsg);
 				}
 				else
 				{
@@ -230,6 +241,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 				obj = result.get(WSConsts.RESPONSE_DATA);
 			}
 		}
+		if(!error) time = 0;
 		return obj;
 	}
 
