@@ -32,15 +32,13 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 	
 	private Class<?> intf = null;
 	
-	private static int TIMEOUT = 10000;
-	
 	private int time;
 	
 	public LBSClientInvocationHandler(String serverURL,String serviceURI,Class<?> intf,int timeout){
 		this.serverURL = serverURL;
 		this.serviceURI = serviceURI;
 		this.intf = intf;
-		TIMEOUT = timeout;
+		this.time = timeout;
 	}
 
 	public Class<?> getIntf() {
@@ -62,7 +60,12 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 		JSONArray params = params2JSON(args);
 		String serviceURL = getServiceURL();
 		HttpURLConnection conn = connect(serviceURL);
-		Object obj = doPost(proxy, method, args, conn, intfName, methodName, params);
+		Object obj;
+		try {
+			obj = doPost(proxy, method, args, conn, intfName, methodName, params);
+		} finally {
+			conn.disconnect();
+		}
 		if(obj instanceof JSONObject){
 			JSONObject ret = (JSONObject)obj;
 			Type returnType = method.getGenericReturnType();
@@ -91,7 +94,7 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 		try {
 			targetURL = new URL(url);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new ConnectServiceFailException(url);
 		}
 		HttpURLConnection conn;
 		try {
@@ -102,10 +105,10 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 			conn.setUseCaches(false);
 			conn.setRequestProperty("Content-type", WSConsts.HTTP_CONNTENT_TYPE);
 			conn.setRequestProperty("Charset", WSConsts.CHARSET);
-			conn.setConnectTimeout(TIMEOUT);
+			conn.setConnectTimeout(time);
 			conn.connect();
 		} catch (IOException e) {
-			throw new ConnectServiceFailException(url);
+			throw (ConnectServiceFailException) new ConnectServiceFailException(url).initCause(e);
 		}
 		return conn;
 	}
@@ -131,6 +134,7 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 			if(sResult.length()>0) sResult.append("\n");
 			sResult.append(line);
 		}
+		httpReader.close();
 		JSONObject result = new JSONObject(sResult.toString());
 		Object obj = null;
 		boolean error = result.getBoolean(WSConsts.REQUEST_ERRORED);
@@ -141,6 +145,7 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 			}
 			if(result.has(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS))
 			{
+				Throwable rebuilt = null;
 				try{
 					String eClass = result.getString(WSConsts.RESPONSE_ERROR_EXCEPTION_CLASS);
 					Class<? extends Throwable> exceptionClass = Class.forName(eClass, false, Thread.currentThread().getContextClassLoader()).asSubclass(Throwable.class);
@@ -148,29 +153,30 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 					if("".equals(errorMsg))
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor();
-						if(constructor!=null) throw constructor.newInstance();
+						if(constructor!=null) rebuilt = constructor.newInstance();
 					}
 					else
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor(String.class);
-						if(constructor!=null) throw constructor.newInstance(errorMsg);
+						if(constructor!=null) rebuilt = constructor.newInstance(errorMsg);
 					}
 					if(constructor==null)
 					{
 						constructor = (Constructor<? extends Throwable>) exceptionClass.getDeclaredConstructor(String.class,Throwable.class);
-						if(constructor!=null) throw constructor.newInstance(errorMsg,null);
+						if(constructor!=null) rebuilt = constructor.newInstance(errorMsg,null);
 					}
 				}
 				catch (Exception e) {
 					e.printStackTrace();
 				}
+				if(rebuilt!=null) throw rebuilt;
 			}
 			if(errorMsg == null || "".equals(errorMsg.trim()))
 			{
 				throw new WSRequestErrorException("服务器未知异常");
 			}
-			//有错误信息时返回错误标记
-			obj = error;
+			//有错误信息时抛出带错误信息的异常
+			throw new WSRequestErrorException(errorMsg);
 		}
 		else if(result.has(WSConsts.RESPONSE_DATA))
 		{
