@@ -61,7 +61,15 @@ public class WSInvocationHandler implements InvocationHandler
 
 		String serviceURL = getServiceURL();
 		HttpURLConnection conn = connect(serviceURL);
-		Object obj = doPost(conn, intfName, methodName, params);
+		Object obj;
+		try
+		{
+			obj = doPost(conn, intfName, methodName, params);
+		}
+		finally
+		{
+			conn.disconnect();
+		}
 		if (obj instanceof JSONObject)
 		{
 			JSONObject ret = (JSONObject) obj;
@@ -106,7 +114,7 @@ public class WSInvocationHandler implements InvocationHandler
 		}
 		catch (MalformedURLException e)
 		{
-			e.printStackTrace();
+			throw new ConnectServiceFailException(url);
 		}
 
 		try
@@ -124,7 +132,7 @@ public class WSInvocationHandler implements InvocationHandler
 		}
 		catch (IOException e)
 		{
-			throw new ConnectServiceFailException(url);
+			throw (ConnectServiceFailException) new ConnectServiceFailException(url).initCause(e);
 		}
 	}
 
@@ -156,6 +164,7 @@ public class WSInvocationHandler implements InvocationHandler
 				}
 				sResult.append(line);
 			}
+			httpReader.close();
 		}
 		JSONObject result = new JSONObject(sResult.toString());
 
@@ -179,8 +188,16 @@ public class WSInvocationHandler implements InvocationHandler
 						if ((con = (Constructor<? extends Throwable>) ex.getDeclaredConstructor()) != null)
 							throw remote = con.newInstance();
 					}else{
-						if ((con = (Constructor<? extends Throwable>) ex.getDeclaredConstructor(String.class)) != null)
-							throw remote = con.newInstance(errorMsg);
+						try
+						{
+							if ((con = (Constructor<? extends Throwable>) ex.getDeclaredConstructor(String.class)) != null)
+								throw remote = con.newInstance(errorMsg);
+						}
+						catch (NoSuchMethodException e)
+						{
+							if (e == remote)
+								throw e;
+						}
 					}
 					
 					if ((con = (Constructor<? extends Throwable>) ex.getDeclaredConstructor(String.class, Throwable.class)) != null)
