@@ -102,12 +102,15 @@ public final class Session {
 						synchronized (removeList) {
 							// 倒序删除
 							System.out.println("++++++清除过期session个数：" + removeList.size());
+							removeMap.clear();
 							for (int i = removeList.size() - 1; i >= 0; i--) {
 								String key = removeList.remove(i);
 								if (key != null) {
 									synchronized (sessionMap) {
-										sessionMap.get(key).getUser();
-										removeMap.put(key, sessionMap.remove(key));
+										if (sessionMap.containsKey(key)) {
+											sessionMap.get(key).getUser();
+											removeMap.put(key, sessionMap.remove(key));
+										}
 									}
 								}
 							}
@@ -136,7 +139,7 @@ public final class Session {
 	 */
 	private Session(String sessionID) {
 		System.out.println("++++++++当前session个数:" + sessionMap.size() + "++++++++总session数：" + maxSessionNumber);
-		synchronized (state) {
+		synchronized (Session.class) {
 			double percent = (sessionMap.size() + 0.0) / maxSessionNumber;
 			if (percent > 0.8 && percent < 0.9 && state == 0) {
 				// 调用ssm发混合短信的接口发短信
@@ -154,17 +157,17 @@ public final class Session {
 				state = 0;
 			}
 		}
-		if (sessionMap.size() >= maxSessionNumber) {
-			throw new SystemBusyException("超过session并发上线");
-		}
+		this.sessionID = sessionID;
+		this.lastHaveTime = System.currentTimeMillis();
 		synchronized (sessionMap) {
+			if (sessionMap.size() >= maxSessionNumber) {
+				throw new SystemBusyException("超过session并发上线");
+			}
 			if (sessionMap.containsKey(sessionID)) {
 				throw new SessionRepeatStructureException(sessionID);
 			}
 			sessionMap.put(sessionID, this);
 		}
-		this.sessionID = sessionID;
-		this.lastHaveTime = System.currentTimeMillis();
 	}
 
 	/**
@@ -204,7 +207,7 @@ public final class Session {
 			// 只支持ServletAPI
 			Class<?> request = Class.forName("javax.servlet.http.HttpServletRequest", true,
 					Thread.currentThread().getContextClassLoader());
-			if (httpServletRequest.getClass().isAssignableFrom(request)) {
+			if (!request.isInstance(httpServletRequest)) {
 				throw new LoginException("javax.servlet.http.HttpServletRequest参数传入错误");
 			}
 		} catch (ClassNotFoundException e) {
@@ -229,7 +232,7 @@ public final class Session {
 			// 只支持ServletAPI
 			Class<?> request = Class.forName("javax.servlet.http.HttpServletRequest", true,
 					Thread.currentThread().getContextClassLoader());
-			if (httpServletRequest.getClass().isAssignableFrom(request)) {
+			if (!request.isInstance(httpServletRequest)) {
 				throw new LoginException("javax.servlet.http.HttpServletRequest参数传入错误");
 			}
 		} catch (ClassNotFoundException e) {
@@ -348,7 +351,10 @@ public final class Session {
 
 		List<String> accountList = new ArrayList<>();
 		List<Long> list = new ArrayList<Long>();
-		Collection<Session> values = sessionMap.values();
+		Collection<Session> values;
+		synchronized (sessionMap) {
+			values = new ArrayList<Session>(sessionMap.values());
+		}
 		for (Session session : values) {
 			if (session != null && session.getUser() != null) {
 				UserBean user2 = session.getUser();
