@@ -11,6 +11,7 @@ import com.cyvonia.mobile.nigo.comeclose.manager.ManagerAnnotation;
 import com.cyvonia.mobile.nigo.comeclose.manager.ManagerFactory;
 import com.cyvonia.mobile.nigo.comeclose.manager.base.ILoginManager;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -65,7 +66,7 @@ public class WSServerUtils {
             Object ret = method.invoke(obj, paramObjs);
             Object responseData;
             if (ret != null && ret.getClass().isArray()) {
-                ret = (Object[]) ret;
+                ret = toObjectArray(ret);
                 responseData = JSONConvertor.serializable(new Wrapper((Object[]) ret));
             } else {
                 responseData = JSONConvertor.serializable(ret);
@@ -98,7 +99,7 @@ public class WSServerUtils {
                 }
                 return m;
             }
-            m = null;
+            throw new NoSuchMethodException(implClass.getName() + "." + methodName);
         }
         return m;
     }
@@ -111,6 +112,14 @@ public class WSServerUtils {
             if (types.length == count && equals(paramClass, types[index])) return true;
         }
         return false;
+    }
+
+    private static Object[] toObjectArray(Object array) {
+        if (array instanceof Object[]) return (Object[]) array;
+        int len = Array.getLength(array);
+        Object[] out = new Object[len];
+        for (int i = 0; i < len; i++) out[i] = Array.get(array, i);
+        return out;
     }
 
     private static boolean equals(Class<?> p, Class<?> t) {
