@@ -145,7 +145,7 @@ public class WSServerUtils2 {
 					}
 					return m;
 				}
-				m = null;
+				throw new NoSuchMethodException(implClass.getName() + "." + methodName);
 			}else{
 				m = cacheMethod;
 			}
