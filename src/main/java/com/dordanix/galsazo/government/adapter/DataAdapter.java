@@ -107,6 +107,7 @@ public class DataAdapter extends GovBaseAdapter {
 				}
 				String code = param.getParamaterCode();
 				String text = getItamText(code).trim();
+				item.setText("");
 				if(!TextUtils.isEmpty(text)){
 					// The value must parse as a number, or parseDouble throws. Zero or negative
 					// values leave only the hint.
