@@ -68,6 +68,7 @@ public class SjsbAdapter extends GovBaseAdapter {
 		
 		int isMainBodyAvailable = item.getIsMainBodyAvailable();
 		// A closed item gets a grey tile, a hidden prompt, and no click listener from this method.
+		convertView.setOnClickListener(null);
 		if(isMainBodyAvailable == 0){ // 0-未开通
 			isPromptShow(viewHolder.promptIv, viewHolder.promptTv, false);
 			viewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_d);
@@ -129,13 +130,12 @@ public class SjsbAdapter extends GovBaseAdapter {
 			viewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_d);
 			// The direction of each comparison is set by GovDateUtil.compareDate.
 			boolean sn = GovDateUtil.compareDate(now, startDate);
-			boolean en = GovDateUtil.compareDate(endDate, now);
 			
 			if(sn){ // 显示距开始提示
 				// The value shown is one less than the margin getMargin returns.
 				int margin = GovDateUtil.getMargin(startDate, now) - 1;
 				initPromptView(viewHolder.promptIv, viewHolder.promptTv, margin, 0);
-			}else if (en){ // 隐藏提示
+			}else{ // 隐藏提示
 				isPromptShow(viewHolder.promptIv, viewHolder.promptTv, false);
 			}
 		}
