@@ -132,9 +132,10 @@ public class QueryContactsDataTask{
 						}
 					}
 				}catch(Exception e){
-					// Any failure is logged, and the contacts built up to that point are still
-					// returned, so the listener can get a partial list.
+					// Any failure is logged, and the contacts built up to that point are dropped,
+					// so the listener never gets a partial list.
 					e.printStackTrace();
+					mList.clear();
 				}
 				return mList;
 			}
