@@ -45,7 +45,7 @@ import java.util.Map;
  */
 public class SjsbQueryTask {
 	private Context context;
-	private static SVProgressHUD pd;
+	private SVProgressHUD pd;
 
 	public SjsbQueryTask(Context context) {
 		this.context = context;
@@ -133,6 +133,7 @@ public class SjsbQueryTask {
 					gmcReportPeriodBeen = check.findAreaPeriodByAreacodeAndRole(areaCode, roleCode, year);
 				} catch (Exception e) {
 					e.printStackTrace();
+					gmcReportPeriodBeen = new ArrayList<>();
 				}
 				return gmcReportPeriodBeen;
 			}
@@ -314,6 +315,7 @@ public class SjsbQueryTask {
 					hashMap = check.findReportDataByAreaCodeAndPeriod(cudate, areaCode, invoId);
 				} catch (Exception e) {
 					e.printStackTrace();
+					hashMap = new HashMap<>();
 				}
 				return hashMap;
 			}
