@@ -253,6 +253,7 @@ public class ModuleSettingActivity extends Activity implements
 	 */
 	private void noMoreModule() {
 		if (grbgChannelList.size() > 0 || xtbgChannelList.size() > 0
+				|| zqglChannelList.size() > 0
 				|| yjddChannelList.size() > 0 || zyzglChannelList.size() > 0
 				|| otherChannelList.size() > 0) {
 			llNoMore.setVisibility(View.GONE);
@@ -333,6 +334,10 @@ public class ModuleSettingActivity extends Activity implements
 								clickGridView = null;
 								adapter = null;
 						}
+						if (adapter == null) {
+							break;
+						}
+						isMove = true;
 						// The module is appended to the target section hidden. MoveAnim's end
 						// handler calls setVisible(true) once the flying copy lands.
 						adapter.setVisible(false);
@@ -356,6 +361,7 @@ public class ModuleSettingActivity extends Activity implements
 									// in onAnimationEnd through userAdapter.remove().
 									userAdapter.setRemove(position);
 								} catch (Exception localException) {
+									isMove = false;
 								}
 							}
 						}, 50L);
@@ -374,10 +380,10 @@ public class ModuleSettingActivity extends Activity implements
 					newTextView.getLocationInWindow(startLocation);
 					final ChannelItem channel = ((ModuleSettingOtherAdapter) parent
 							.getAdapter()).getItem(position);
-					userAdapter.setVisible(false);
 					// The user grid takes a new module only while it holds 11 or fewer, so it tops
 					// out at 12. A tap on a 12th-full grid does nothing and shows no message.
 					if (userAdapter.getChannnelLst().size() <= 11) {
+						userAdapter.setVisible(false);
 						userAdapter.addItem(channel);
 						final GridView clickGridView;
 						final ModuleSettingOtherAdapter adapter;
@@ -411,6 +417,7 @@ public class ModuleSettingActivity extends Activity implements
 								clickGridView = null;
 								adapter = null;
 						}
+						isMove = true;
 						new Handler().postDelayed(new Runnable() {
 							public void run() {
 								try {
@@ -425,6 +432,7 @@ public class ModuleSettingActivity extends Activity implements
 											endLocation, channel, clickGridView, adapter);
 									adapter.setRemove(position);
 								} catch (Exception localException) {
+									isMove = false;
 								}
 							}
 						}, 50L);
@@ -472,7 +480,7 @@ public class ModuleSettingActivity extends Activity implements
 		moveAnimationSet.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				// isMove is set only when the animation starts, not when the tap is accepted. It
+				// isMove is already set when the tap is accepted and is set again here. It
 				// is cleared after refresh() so the next tap sees the updated lists.
 				isMove = true;
 			}
@@ -485,6 +493,7 @@ public class ModuleSettingActivity extends Activity implements
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				moveViewGroup.removeView(mMoveView);
+				((ViewGroup) getWindow().getDecorView()).removeView(moveViewGroup);
 				// instanceof 方法判断2边的实例是不是一样，判断点击的是DragGrid还是OtherGridView
 				if (clickGridView instanceof ModuleSettingDragGrid) {
 					clickAdapter.setVisible(true);
