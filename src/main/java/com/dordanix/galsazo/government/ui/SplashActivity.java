@@ -109,6 +109,7 @@ public class SplashActivity extends Activity {
      * bean is present; otherwise they stay absent.
      */
     public void saveUserInfo(CommonUserBean user) {
+        if (user != null) {
         sharePre.putPres("userbean", new Gson().toJson(user));
         sharePre.putPres("mobileNumber", user.getUserBean().getMobilePhone());
         sharePre.putPres("username", user.getUserBean().getUserName());
@@ -135,6 +136,7 @@ public class SplashActivity extends Activity {
             sharePre.putPres("empManarange",user.getEmployeeBean().getEmpManarange());
         }
         myApp.setUserBean(user);
+        }
         // Restoring isFirstCome and isLogin keeps the routing after the animation unchanged, so an
         // upgraded user skips the guide page.
         sharePre.putPres("isFirstCome", isFirstCome);
@@ -155,7 +157,7 @@ public class SplashActivity extends Activity {
      */
     private void initWelcomImageView(View view) {
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_welcome);
-        String imageUrl = "drawable://2130837817";
+        String imageUrl = "drawable://" + R.drawable.galsazo_welcome;
         DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.galsazo_welcome)
                 .showImageOnFail(R.drawable.galsazo_welcome).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 
