@@ -250,6 +250,13 @@ public class WorkbenchActivity extends Activity {
      * 获取当前菜单所有条目
      */
     private void initItems() {
+        userMenuList.clear();
+        grbgMenuList.clear();
+        xtbgMenuList.clear();
+        zqglMenuList.clear();
+        yjddMenuList.clear();
+        zyzglMenuList.clear();
+        otherMenuList.clear();
         for (int i = 0; i < allMenuFromServer.size(); i++) {
             MenuBean menuBean = allMenuFromServer.get(i);
             if (menuBean.getPId().equals("0")) {
@@ -427,8 +434,8 @@ public class WorkbenchActivity extends Activity {
         dragGridView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (index != -1 && lvContainer.getChildAt(index) != null) {
-                    SwipeLayout swipeLayout = (SwipeLayout) lvContainer.getChildAt(index).findViewById(R.id.swipelayout);
+                if (index != -1 && lvContainer.getChildAt(index - lvContainer.getFirstVisiblePosition()) != null) {
+                    SwipeLayout swipeLayout = (SwipeLayout) lvContainer.getChildAt(index - lvContainer.getFirstVisiblePosition()).findViewById(R.id.swipelayout);
                     swipeLayout.revert();
                     adapter.notifyDataSetChanged();
                     index = -1;
@@ -460,6 +467,7 @@ public class WorkbenchActivity extends Activity {
     private void initNotifyAndPrompt() {
         // 判断网络是否联网
         if (!CheckStateInterface.checkConnection(context)) {
+            svProgressHUD.dismiss();
             JqDialog.showMsg(context, "网络连接出错啦");
         } else {
             this.lastNotices.clear();
@@ -605,8 +613,8 @@ public class WorkbenchActivity extends Activity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     View v1 = getCurrentFocus();
                     if (!isShouldResetImage(v1, event)) {
-                        if (index != -1 && lvContainer.getChildAt(index) != null) {
-                            SwipeLayout swipeLayout = (SwipeLayout) lvContainer.getChildAt(index).findViewById(R.id.swipelayout);
+                        if (index != -1 && lvContainer.getChildAt(index - lvContainer.getFirstVisiblePosition()) != null) {
+                            SwipeLayout swipeLayout = (SwipeLayout) lvContainer.getChildAt(index - lvContainer.getFirstVisiblePosition()).findViewById(R.id.swipelayout);
                             swipeLayout.revert();
                             adapter.notifyDataSetChanged();
                             index = -1;
