@@ -180,6 +180,9 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
                         // A null or empty result leaves the screen without the contact UI; there
                         // is no retry here.
                         if (result != null && result.size() > 0) {
+                            if (mOrgBeans == null) {
+                                mOrgBeans = new ArrayList<>();
+                            }
                             mOrgBeans.clear();
                             for (Object obj : result) {
                                 OrgBean bean = (OrgBean) obj;
@@ -211,6 +214,9 @@ public class AddressActivity extends BaseFragmentActivity implements View.OnClic
                         // The local contacts table is emptied before the fresh results are saved,
                         // so records from an earlier load are not kept alongside them.
                         GovDbUtil.deleteAllContacts(context);
+                        if (dataList == null) {
+                            dataList = new ArrayList<>();
+                        }
                         for (Object obj : result) {
                             ContactsBean bean = (ContactsBean) obj;
                             dataList.add(bean);
