@@ -119,6 +119,9 @@ public class FeedBackActivity extends Activity implements XListView.IXListViewLi
 		pageNumber = 1;
 		totalCount = 0;
 		billBeans.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		initData();
 	}
 
@@ -291,16 +294,28 @@ public class FeedBackActivity extends Activity implements XListView.IXListViewLi
 			if (svProgressHUD != null) {
 				svProgressHUD.dismissImmediately();
 			}
-			// A null result hides the list. An empty or missing list only shows a notice and
-			// leaves the current rows in place.
+			// A null result undoes the page step and keeps the list, so it can be refreshed again.
+			// An empty or missing list only shows a notice and leaves the current rows in place.
 			if (result == null) {
 				new SVProgressHUD(ac).showErrorWithStatus("加载出错了", false);
-				xListView.setVisibility(View.GONE);
+				if (pageNumber > 1) {
+					pageNumber--;
+				}
+				xListView.setVisibility(View.VISIBLE);
+				onLoad();
 			} else if (result.getList() == null) {
 				new SVProgressHUD(ac).showErrorWithStatus("没有信息", false);
+				onLoad();
+				if (billBeans.isEmpty()) {
+					llNoMsg.setVisibility(View.VISIBLE);
+				}
 			} else {
 				if (result.getList().size() == 0) {
 					new SVProgressHUD(ac).showErrorWithStatus("没有信息", false);
+					onLoad();
+					if (billBeans.isEmpty()) {
+						llNoMsg.setVisibility(View.VISIBLE);
+					}
 				} else {
 					doResult(result.getList());
 				}
@@ -426,7 +441,10 @@ public class FeedBackActivity extends Activity implements XListView.IXListViewLi
 					startTime = data.getStringExtra("startTime");
 					endTime = data.getStringExtra("endTime");
 					userIdenty = data.getStringExtra("identy");
-					billBeans = new ArrayList<>();
+					billBeans.clear();
+					if (adapter != null) {
+						adapter.notifyDataSetChanged();
+					}
 					startIndex = 0;
 					totalCount = 0;
 					pageNumber = 1;
