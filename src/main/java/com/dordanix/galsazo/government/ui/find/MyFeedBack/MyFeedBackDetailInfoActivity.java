@@ -178,6 +178,7 @@ public class MyFeedBackDetailInfoActivity extends Activity {
             }else{
                 if (svProgressHUD != null) {
                     svProgressHUD.dismissImmediately();
+                    svProgressHUD = null;
                 }
                 SVProgressHUD svProgressHUD = new SVProgressHUD(ac);
                 svProgressHUD.showErrorWithStatus("回复失败", false);
@@ -273,7 +274,7 @@ public class MyFeedBackDetailInfoActivity extends Activity {
             Log.e(LOG_TAG, "feedbackBean = " + gmcFeedbackBean.getCreateDatetime());
 
             List<FeedBackReplyBean> feedBackReplyBeanList = new ArrayList<FeedBackReplyBean>();
-            if( object.getJSONArray("replyList") != null
+            if( object.optJSONArray("replyList") != null
                     && object.getJSONArray("replyList").length() > 0){
                 for(int i=0;i<object.getJSONArray("replyList").length();i++){
                     FeedBackReplyBean feedBackReplyBean = new Gson()
@@ -291,6 +292,8 @@ public class MyFeedBackDetailInfoActivity extends Activity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            SVProgressHUD svProgressHUD = new SVProgressHUD(ac);
+            svProgressHUD.showErrorWithStatus("加载出错了", false);
         }
 
     }
