@@ -122,6 +122,8 @@ public class MyFeedBackListActivty extends Activity implements XListView.IXListV
         pageNumber = 1;
         totalCount = 0;
         billBeans.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         initData();
     }
 
@@ -277,7 +279,11 @@ public class MyFeedBackListActivty extends Activity implements XListView.IXListV
             // returns null on any exception.
             if(gmcFeedbackKey == null) {
                 new SVProgressHUD(ac).showErrorWithStatus("加载出错了",false);
-                xListView.setVisibility(View.GONE);
+                if (pageNumber > 1)
+                    pageNumber--;
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                xListView.setVisibility(View.VISIBLE);
                 return;
             }
             // A missing list shows a message but leaves the rows already shown in place.
