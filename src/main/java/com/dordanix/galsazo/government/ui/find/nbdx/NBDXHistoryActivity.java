@@ -85,11 +85,17 @@ public class NBDXHistoryActivity extends GovBaseActivity implements XListView.IX
     @Override
     public void initData() {
         if (!CheckStateInterface.checkConnection(this)) {
-            // Offline, the current mList is re-added and the counters advance by its size. After
-            // onRefresh, mList is empty, so the count is zero.
-            adapter.addAll(mList, true);
-            startIndex += mList.size();
-            totalCount = mList.size();
+            // Offline on the first page, the current mList is re-added and the counters advance by
+            // its size. After onRefresh, mList is empty, so the count is zero. Offline on a later
+            // page, the page step is undone and load-more stops.
+            if (pageNumber > 1) {
+                pageNumber--;
+                mXListView.stopLoadMore();
+            } else {
+                adapter.addAll(mList, true);
+                startIndex += mList.size();
+                totalCount = mList.size();
+            }
             JqDialog.showMsg(this, "网络连接出错啦");
         } else {
             GovHttpTask.queryNBDXHistory(new SVProgressHUD(context), pageNumber, sharePre.getPres("empOwnner"), new OnLoadListFinishListener() {
@@ -101,6 +107,7 @@ public class NBDXHistoryActivity extends GovBaseActivity implements XListView.IX
                         if (pageNumber == 1 && result.size() == 0) {
                             mXListView.setVisibility(View.GONE);
                         } else if (pageNumber != 1 && result.size() == 0) {
+                            mXListView.stopLoadMore();
                             setFootHintText();
                         } else {
                             startIndex += result.size();
@@ -148,12 +155,11 @@ public class NBDXHistoryActivity extends GovBaseActivity implements XListView.IX
     }
 
     private void setFootHintText() {
-        // The second condition reduces to pageNumber == 1. For example, 15 items on page 1 give
-        // nomal, 15 on page 2 give noMoreData, and 7 give noMoreData.
+        // A full batch leaves more to load. For example, 15 items on any page give nomal, and 7
+        // give noMoreData.
         if (totalCount == 0) {
             mXListView.setListFooteState(XListView.ListFooteState.noData);
-        } else if (totalCount % 15 == 0
-                && (totalCount % 15 != 0 || pageNumber == 1)) {
+        } else if (totalCount % 15 == 0) {
             mXListView.setListFooteState(XListView.ListFooteState.nomal);
         } else {
             mXListView.setListFooteState(XListView.ListFooteState.noMoreData);
