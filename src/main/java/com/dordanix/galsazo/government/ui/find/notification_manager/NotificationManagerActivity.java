@@ -199,7 +199,7 @@ public class NotificationManagerActivity extends Activity {
             new SVProgressHUD(ac).showErrorWithStatus("请输入通知标题", false);
         } else if (TextUtils.isEmpty(etNoticeContent.getText().toString().replace(" ", ""))) {
             new SVProgressHUD(ac).showErrorWithStatus("请输入通知内容", false);
-        } else if (TextUtils.isEmpty(etNoticeObject.getText().toString())) {
+        } else if (TextUtils.isEmpty(etNoticeObject.getText().toString()) || checkNodes == null) {
             new SVProgressHUD(ac).showErrorWithStatus("请选择发送对象", false);
         } else {
             isEmpty = true;
@@ -353,10 +353,9 @@ public class NotificationManagerActivity extends Activity {
                 }
                 new SVProgressHUD(ac).showErrorWithStatus("保存失败", false);
             } else {
-                // checkNodes must be non-null here. The shown code sets etNoticeObject only
-                // together with checkNodes, and doEmpty clears both, so passing isEmpty() normally
-                // means a selection exists. Each selected node becomes one recipient row tied to
-                // the returned notice id.
+                // checkNodes must be non-null here. isEmpty() requires both the etNoticeObject
+                // text and checkNodes, so passing it means a selection exists. Each selected node
+                // becomes one recipient row tied to the returned notice id.
                 GmcNoticeUserBean[] gmcNoticeUserList = new GmcNoticeUserBean[checkNodes.size()];
                 for (int i = 0; i < checkNodes.size(); i++) {
                     GmcNoticeUserBean gmcNoticeUserBean = new GmcNoticeUserBean();
