@@ -281,7 +281,7 @@ public class SjcxNextActivity extends GovBaseActivity {
                             // getShowData rebuild it from getTextDate() plus a code, so a cached
                             // result is found only while the shown date text equals the date
                             // returned here. The next line sets the shown date to that raw string.
-                            dateAreaDataMap.put(date == null ? "" : date + currentAreaCode, obj);
+                            dateAreaDataMap.put((date == null ? "" : date) + currentAreaCode, obj);
                             initTextDate(date == null ? "" : date);
                             getShowData(currentAreaCode);
                             UIUtil.showMsg(SjcxNextActivity.this, "数据查询成功");
@@ -609,6 +609,7 @@ public class SjcxNextActivity extends GovBaseActivity {
         // choose at that level. At level 3 and above, country is emptied with no placeholder.
         switch (selectRoleLevel) {
             case 0:
+                provices.clear();
             case 1:
                 town.clear();
                 if (roleLevel == 0) {
