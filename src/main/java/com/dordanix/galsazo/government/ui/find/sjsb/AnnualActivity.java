@@ -241,9 +241,10 @@ public class AnnualActivity extends GovBaseActivity {
         viewUtil.queryData(5, invoiceId, null, null, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                if (params != null || params.size() > 0) {
-                    params.clear();
+                if (params == null) {
+                    params = new ArrayList<>();
                 }
+                params.clear();
                 params.addAll(viewUtil.parseParamResult(result, invoiceId));
                 parsePamaters();
                 queryParamatersValue();
@@ -261,8 +262,7 @@ public class AnnualActivity extends GovBaseActivity {
         viewUtil.queryData(8, keyVal, null, null, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                // On a null or empty result nothing further runs. The loading HUD stays up,
-                // because only initHeadOfHoriListView dismisses it.
+                // On a null or empty result the loading HUD is dismissed and no table is built.
                 if (result != null && result.size() > 0) {
                     Log.e("tag", "取数据keyVal>>>" + keyVal);
                     Log.e("tag", "取数据>>>" + result.toString());
@@ -274,6 +274,9 @@ public class AnnualActivity extends GovBaseActivity {
                         flag = true;
                     }
                     initHeadOfHoriListView(flag);
+                } else {
+                    svProgressHUD.dismiss();
+                    UIUtil.showMsg(context, "数据查询失败");
                 }
             }
         });
@@ -631,7 +634,7 @@ public class AnnualActivity extends GovBaseActivity {
                     id = "";
                 }
                 map.put("id", id);
-                sjCountryData.add(map);
+                sjCountryData.add(pos, map);
                 //上传保存
                 SjsbQueryTask.saveSJData(map, invoiceId, sharePre, new OnLoadObjectFinishListener() {
                     @Override
@@ -761,10 +764,12 @@ public class AnnualActivity extends GovBaseActivity {
         new SjsbQueryTask(context).queryProPeriod(prePeriod, goOn, invoiceId, orgAreaCode, canUserDate, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                // The result is passed on without a null or empty check, and parsePrePeriodData
-                // reads its first element.
-                parsePrePeriodData(result);
-                initHeadOfHoriListView(false);
+                // The result is passed on only when it holds at least one element, because
+                // parsePrePeriodData reads its first element.
+                if (result != null && result.size() > 0) {
+                    parsePrePeriodData(result);
+                    initHeadOfHoriListView(false);
+                }
             }
         });
     }
