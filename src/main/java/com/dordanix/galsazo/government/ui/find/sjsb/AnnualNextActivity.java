@@ -172,7 +172,7 @@ public class AnnualNextActivity extends GovBaseActivity {
                 Iterator it = dataMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    if (bean.getParamaterCode().equals(((String) entry.getKey()).trim())) {
+                    if (paramaterCode.equals(((String) entry.getKey()).trim())) {
                         double value = Double.parseDouble(entry.getValue() + "");
                         // Only values above zero are prefilled; zero or negative leaves the field
                         // empty so the hint shows.
