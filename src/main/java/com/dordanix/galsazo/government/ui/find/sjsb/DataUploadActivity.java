@@ -248,9 +248,10 @@ public class DataUploadActivity extends GovBaseActivity {
         // With no area code nothing is queried and the loading HUD from initData stays up.
         if(!TextUtils.isEmpty(orgAreaCode)) {
             if (EnumRoleCode.getRoleLevel(roleCode).equals("0")) {
-                // Only the other branch stores uploadPeriodKey, which the date picker passes when
-                // it reloads a past year.
-                initUploadPeriod("0/" + roleCode);
+                // Both branches store uploadPeriodKey, which the date picker passes when it
+                // reloads a past year.
+                uploadPeriodKey = "0/" + roleCode;
+                initUploadPeriod(uploadPeriodKey);
             } else {
                 uploadPeriodKey = orgAreaCode + "/" + roleCode;
                 initUploadPeriod(uploadPeriodKey);
@@ -264,10 +265,10 @@ public class DataUploadActivity extends GovBaseActivity {
         viewUtil.queryData(2, keyVal, null, null, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                // Periods are appended and this class never clears uploadPeriod, so results from
-                // earlier years stay in it. A null result stops the chain, so invoices are not
-                // queried and the HUD is not dismissed.
+                // Periods from an earlier query are replaced by this result. A null result stops
+                // the chain, so invoices are not queried and the HUD is not dismissed.
                 if(result != null) {
+                    uploadPeriod.clear();
                     for (Object obj : result) {
                         GmcReportPeriodBean bean = (GmcReportPeriodBean) obj;
                         uploadPeriod.add(bean);
@@ -326,6 +327,7 @@ public class DataUploadActivity extends GovBaseActivity {
 
                         // Reassigns the shared invoices field for each server invoice; it ends up
                         // holding only the last lookup.
+                        isInvoAvailable = true;
                         invoices = GovDbUtil.queryInvoiceFromLocal(context, invoId);
                         if (invoices != null && invoices.size() > 0) {
                             CustomInvoiceBean customInvoiceBean = invoices.get(0);
