@@ -935,7 +935,7 @@ public class SjsbNextActivity extends GovBaseActivity {
         params.clear();
 
         params = GovDbUtil.queryParaFromLocal(context, invoiceId);
-        if (params != null && params.size() > 0 && (ttb != null || ttb.size() > 0)) {
+        if (params != null && params.size() > 0 && ttb != null) {
             // A town row opens as already uploaded. The table is therefore read-only and the
             // review save button is hidden.
             isAlreadyUpload = true;
@@ -980,7 +980,7 @@ public class SjsbNextActivity extends GovBaseActivity {
 
 
         params = GovDbUtil.queryParaFromLocal(context, invoiceId);
-        if (params != null && params.size() > 0 && (ttb != null || ttb.size() > 0)) {
+        if (params != null && params.size() > 0 && ttb != null) {
             // A county row opens as not uploaded, so the table is editable. The title bar is
             // rebuilt so the menu offers reject for this row.
             isAlreadyUpload = false;
@@ -997,8 +997,12 @@ public class SjsbNextActivity extends GovBaseActivity {
         new SjsbQueryTask(context).queryProPeriod(prePeriod, goOn, invoiceId, orgAreaCode, canUserDate, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                parsePrePeriodData(result);
-                initTableAndBtns(GovDateUtil.getDateStrNew(canUserDate));
+                if (result != null && result.size() > 0) {
+                    parsePrePeriodData(result);
+                    initTableAndBtns(GovDateUtil.getDateStrNew(canUserDate));
+                } else {
+                    UIUtil.showMsg(SjsbNextActivity.this, "汇总失败");
+                }
             }
         });
     }
@@ -1038,7 +1042,9 @@ public class SjsbNextActivity extends GovBaseActivity {
         viewUtil.queryData(5, invoiceId, null, null, new OnLoadListFinishListener() {
             @Override
             public void onLoadListFinish(List<Object> result) {
-                if (params != null || params.size() > 0)
+                if (params == null)
+                    params = new ArrayList<>();
+                else if (params.size() > 0)
                     params.clear();
 
                 params.addAll(viewUtil.parseParamResult(result, invoiceId));
@@ -1282,7 +1288,7 @@ public class SjsbNextActivity extends GovBaseActivity {
         params = GovDbUtil.queryParaFromLocal(context, invoiceId);
         // The local parameter list drives the table. When it is empty, no table is built and the
         // loading indicator is left showing.
-        if (params != null && params.size() > 0 && (ttb != null || ttb.size() > 0)) {
+        if (params != null && params.size() > 0 && ttb != null) {
             initTable(params);
         }
 
@@ -1366,6 +1372,7 @@ public class SjsbNextActivity extends GovBaseActivity {
         submitParams.clear();
         noDisplayParams.clear();
         showParams.clear();
+        typeParamater.clear();
         LayoutInflater inflater = LayoutInflater.from(context);
         for (CustomParamaterBean bean : paramBeans) {
             String paramaterName = bean.getParamaterName().trim();
@@ -1486,12 +1493,13 @@ public class SjsbNextActivity extends GovBaseActivity {
                                     continue;
                                 }
 
-                                // Any value containing "-" is treated as a date and must also
-                                // contain a space. Only the part before the first space is shown,
+                                // Any value containing "-" is treated as a date. Only the part
+                                // before the first space is shown, if there is one,
                                 // e.g. "yyyy-MM-dd HH:mm:ss" keeps "yyyy-MM-dd". The continue
                                 // skips the common text setting below.
                                 if (val.contains("-")) {//日期只取空格前的部分
-                                    tvInput.setText(val.substring(0, val.indexOf(" ")));
+                                    int spaceIndex = val.indexOf(" ");
+                                    tvInput.setText(spaceIndex >= 0 ? val.substring(0, spaceIndex) : val);
                                     continue;
                                 }
 
