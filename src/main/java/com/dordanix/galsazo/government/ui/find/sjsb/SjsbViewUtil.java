@@ -118,13 +118,10 @@ public class SjsbViewUtil {
         // Checks run in this order and stop at the first failure, so later checks and their
         // messages are skipped.
         if (!isValidateSsmj(sszmjEdit, ywczmjEdit, wcbEdit)) {
-            UIUtil.showMsg(context, "已完成深松整地作业面积不能大于全年深松整地作业计划面积");
             return flag;
         } else if (!isValidateYwcSsmj(cxywcEdit, qjywcEdit, ywczmjEdit)) {
-            UIUtil.showMsg(context, "春夏季已完成深松面积和秋季已完成深松作业面积之和不能大于已完成深松整地作业面积");
             return flag;
         } else if (!isValidateBzj(sszybzjEdit, zybzjEdit, dfbzjEdit)) {
-            UIUtil.showMsg(context, "中央财政补助资金和地方财政补助资金之和不能大于拟投入农机深松整地作业补助资金");
             return flag;
         } else {
             flag = true;
