@@ -254,7 +254,7 @@ public class StatisticalAnalysisNextActivity extends GovBaseActivity {
                     //先清空原数据，再加入解析结果
                     params.clear();
                     params.addAll(viewUtil.parseParamResult(datas,invoiceId));
-                    if (params != null || params.size() > 0) {
+                    if (params != null && params.size() > 0) {
                         //添加spinner中的参数数据
                         for (CustomParamaterBean param:params){
                             //不在app端展示的参数不加入统计图表
@@ -412,7 +412,7 @@ public class StatisticalAnalysisNextActivity extends GovBaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);//支持插件
         webSettings.setBuiltInZoomControls(true);//设置用户可以使用系统自带的按钮
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setDefaultTextEncodingName("UTF-8");
         //加载需要显示的网页
         webviewChat.loadUrl(URL);
