@@ -175,10 +175,12 @@ public class AddNotificationActivity extends GovBaseActivity{
 				objNames = objNames.substring(1, objNames.length());
 				mObj.setText(objNames);
 			}
-		}else{
+		}else if(requestCode==996){
 			mArea.setText("");
+			areaCodes = areaNames = null;
+		}else if(requestCode==995){
 			mObj.setText("");
-			areaCodes = areaNames = objCodes = objNames = null;
+			objCodes = objNames = null;
 		}
 	}
 
