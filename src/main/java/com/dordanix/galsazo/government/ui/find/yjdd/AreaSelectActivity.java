@@ -133,8 +133,7 @@ public class AreaSelectActivity extends GovBaseActivity {
 					areaName = areaName.substring(0, idx);
 					break;
 				// Cuts through the province or region marker, or through a leading "市" that is not
-				// the last character. It then keeps text up to the first "市". Without any "市", the
-				// name becomes empty.
+				// the last character. It then keeps text up to the first "市", if there is one.
 				case 2:	//XX市
 					if(areaName.contains("省")){
 						areaName = areaName.substring(areaName.indexOf("省")+1, areaName.length());
@@ -143,7 +142,9 @@ public class AreaSelectActivity extends GovBaseActivity {
 					}else if(areaName.indexOf("市")<areaName.length()-1){
 						areaName = areaName.substring(areaName.indexOf("市")+1, areaName.length());
 					}
-					areaName = areaName.substring(0, areaName.indexOf("市")+1);
+					if(areaName.contains("市")){
+						areaName = areaName.substring(0, areaName.indexOf("市")+1);
+					}
 					break;
 				}
 				areaCode = JudgeAreaUtil.getAreaEfficinetCode(roleCode, areaCode);
@@ -184,6 +185,7 @@ public class AreaSelectActivity extends GovBaseActivity {
 		QueryNoticesTask.queryAreas(this, areaCode, new OnLoadListFinishListener() {
 			@Override
 			public void onLoadListFinish(List<Object> result) {
+				List<NodeBean> fetched = new ArrayList<>();
 				if(result!=null&&result.size()>0){
 					for (int i = 0; i < result.size(); i++) {
 						GmcAreaBean ba = (GmcAreaBean) result.get(i);
@@ -194,12 +196,12 @@ public class AreaSelectActivity extends GovBaseActivity {
 						bean.setName(ba.getAreaName());
 						bean.setExpand(false);
 						mDatas.add(bean);
+						fetched.add(bean);
 					}
 				}
-				// The whole local table is replaced with mDatas. It holds every node shown so far,
-				// so the cache grows with each fetch.
-				GovDbUtil.deleteAllArea(context);	//清除所有区域
-				GovDbUtil.saveAreaToLocal(context, mDatas);	//重新存入
+				// Only the newly fetched nodes are added to the local table, so the cache grows
+				// with each fetch.
+				GovDbUtil.saveAreaToLocal(context, fetched);	//存入新区域
 				initAreaTree();
 			}
 		});
@@ -244,10 +246,7 @@ public class AreaSelectActivity extends GovBaseActivity {
 						// Characters 4–5 of the code decide expansion. "370100" gives 0 and can
 						// expand, while "370102" gives 2 and cannot. The code needs at least six
 						// characters.
-						int flag = Integer.valueOf(areaCode.substring(4, 6));
-						if(roleLevel==0&&node.getLevel()==1){
-							flag = 0;
-						}
+						int flag = (roleLevel==0&&node.getLevel()==1) ? 0 : Integer.valueOf(areaCode.substring(4, 6));
 						if(flag<=0){
 							// Children sit one level below the clicked node.
 							treeLevel = node.getLevel()+1;
