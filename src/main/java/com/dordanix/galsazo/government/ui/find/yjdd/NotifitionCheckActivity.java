@@ -202,6 +202,8 @@ public class NotifitionCheckActivity extends GovBaseActivity {
             }
         }
         else {
+            objCodes = null;
+            objNames = null;
             etNoticeObject.setText("");
         }
     }
