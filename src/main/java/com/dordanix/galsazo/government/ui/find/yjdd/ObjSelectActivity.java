@@ -69,8 +69,17 @@ public class ObjSelectActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("maps", new ArrayList<>(maps));
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getSerializable("maps") != null) {
+            maps = (List<HashMap<Integer, String>>) savedInstanceState.getSerializable("maps");
+        }
         setContentView(R.layout.activity_obj_select);
         ButterKnife.bind(this);
         context = this;
