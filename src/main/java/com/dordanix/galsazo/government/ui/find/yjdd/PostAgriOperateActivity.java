@@ -165,10 +165,13 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
                 // On success the fix is kept as the fallback for getBean, and point also becomes
                 // the initial marker handed to BaseMapActivity. On any other result locBean and
                 // point keep their previous values.
-                if (bdLocation != null && bdLocation.getLocType() != 167) {
+                if (bdLocation != null && bdLocation.getLocType() != 167
+                        && bdLocation.getLocType() != BDLocation.TypeNetWorkException
+                        && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                     //定位成功
                     locBean = bdLocation;
                     btnMap.setText(locBean.getAddrStr());
+                    locAddress = locBean.getAddrStr();
                     point = new LatLng(locBean.getLatitude(), locBean.getLongitude());
                 } else {
                     btnMap.setText("未获取到定位信息");
@@ -434,8 +437,8 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            // Missing extras give 0 for both coordinates. An empty address shows "已标记", and the
-            // button text is later sent as the task address.
+            // Missing extras give 0 for both coordinates. An empty address shows "已标记", and
+            // locAddress is later sent as the task address.
             point = new LatLng(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0));
             locAddress = data.getStringExtra("address");
             btnMap.setText(TextUtils.isEmpty(locAddress) ? "已标记" : locAddress);
@@ -524,9 +527,9 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
         bean.setTaskworkPubunit(sharePre.getPres("orgName"));
 
         int carcount = Integer.parseInt(etMachineNum.getText().toString().trim());
-        // The address is first taken from the button text. It is replaced by the fix's address
+        // The address is first taken from locAddress. It is replaced by the fix's address
         // only in the branch below where point is null and locBean exists.
-        bean.setTaskworkAddress(btnMap.getText().toString());//发布人所在地址
+        bean.setTaskworkAddress(locAddress);//发布人所在地址
         bean.setTaskworkCarcount(carcount);//机械数量
         bean.setTaskworkComments(etComments.getText().toString());
         // Coordinates come from point first (map pick or location fix), then from locBean, and
