@@ -146,14 +146,16 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
                 @Override
                 public void onLoadListFinish(List<Object> result) {
                     // An empty first page hides the list behind the no-message view; a null result
-                    // or an empty later page only shows that view.
+                    // shows that view only when no rows are loaded, and an empty later page updates the footer.
                     if (pageNumber == 1 && result != null && result.size() == 0) {
                         mXListView.setVisibility(View.GONE);
                         llNoMsg.setVisibility(View.VISIBLE);
-                    } else if (result != null && result.size() > 0) {
+                    } else if (result != null) {
                         llNoMsg.setVisibility(View.GONE);
                         if (pageNumber != 1 && result.size() == 0) {
-                            setFootHintText();
+                            mXListView.setListFooteState(XListView.ListFooteState.noMoreData);
+                            mXListView.stopRefresh();
+                            mXListView.stopLoadMore();
                         } else {
                             startIndex += result.size();
                             totalCount = result.size();
@@ -172,7 +174,9 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
                             initXListView();
                         }
                     }else{
-                        llNoMsg.setVisibility(View.VISIBLE);
+                        mXListView.stopRefresh();
+                        mXListView.stopLoadMore();
+                        if (adapter.getCount() == 0) llNoMsg.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -195,9 +199,8 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
         if (totalCount == 0) {
             mXListView.setListFooteState(XListView.ListFooteState.noData);
         } else {
-            // The condition reduces to: the batch size is a multiple of 15 and this is page 1.
-            // Only then does the footer stay in its normal state.
-            if (totalCount % 15 == 0 && (totalCount % 15 != 0 || pageNumber == 1)) {
+            // When the batch size is a multiple of 15, the footer stays in its normal state.
+            if (totalCount % 15 == 0) {
                 mXListView.setListFooteState(XListView.ListFooteState.nomal);
             } else {
                 mXListView.setListFooteState(XListView.ListFooteState.noMoreData);
@@ -210,7 +213,10 @@ public class XxtzActivity extends Activity implements XListView.IXListViewListen
     public void onLoadMore() {
         // The next page is requested only when startIndex is a multiple of 15. For example, 30
         // loaded items move to page 3, while 37 shows "没有更多".
-        if (startIndex % 15 == 0) {
+        if (!CheckStateInterface.checkConnection(this)) {
+            JqDialog.showMsg(this, "网络连接出错啦");
+            onLoad();
+        } else if (startIndex % 15 == 0) {
             pageNumber++;
             initData();
         } else {
