@@ -175,6 +175,9 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
         totalCount = 0;
         billBeans.clear();
         noticeUtilBeanList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         initData();
     }
 
@@ -224,9 +227,9 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
      * 2.如果一个item都没有加载到，则无数据
      */
     public void setFootHintText() {
-        if (totalCount == 0) {
+        if (billBeans.isEmpty()) {
             xListView.setListFooteState(XListView.ListFooteState.noData);
-        } else if (totalCount % 15 != 0) {
+        } else if (totalCount % 15 != 0 || totalCount == 0) {
             xListView.setListFooteState(XListView.ListFooteState.noMoreData);
         } else {
             xListView.setListFooteState(XListView.ListFooteState.nomal);
@@ -277,6 +280,7 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
             if (pageNumber == 1 && lists.size() == 0) {
                 llNoMsg.setVisibility(View.VISIBLE);
                 xListView.setVisibility(View.GONE);
+                onLoad();
             } else {
                 if (utilBeanList != null) {
                     llNoMsg.setVisibility(View.GONE);
@@ -291,6 +295,8 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
                 initListview();
                 xListView.setVisibility(View.VISIBLE);
             }
+        } else {
+            onLoad();
         }
 
 
@@ -346,6 +352,11 @@ public class YWTZActivity extends Activity implements XListView.IXListViewListen
             //1.json为空，说明捕获了发生异常，直接return，不执行下面的代码
             if (json == null) {
                 new SVProgressHUD(ac).showErrorWithStatus("加载出错了，请重试", false);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
                 xListView.setVisibility(View.GONE);
                 llNoMsg.setVisibility(View.VISIBLE);
                 return;
