@@ -120,6 +120,7 @@ public class YWTZDetailActivity extends Activity{
                         GmcNoticeServiceIn.class, 10000);
                 beans = service.findAllNoticeUser(noticeUserId);
             } catch (Exception e) {
+                Log.e(LOG_TAG, "findAllNoticeUser failed", e);
             }
 
             return beans;
