@@ -78,8 +78,8 @@ public class ManagerListActivity extends BaseFragmentActivity {
     private List<ContactsBean> dataList;
     private TabAdapter fragPagerAdapter;
     private String currentAreaCode;
-    private int seclectPro = 0;
-    private int seclectTown = 0;
+    private int seclectPro = -1;
+    private int seclectTown = -1;
     private String selectProAreaCode;
 
     @Override
@@ -238,7 +238,7 @@ public class ManagerListActivity extends BaseFragmentActivity {
         if(roleLevel == 1)
             spinnerProvinces.setSelection(seclectPro+1,true);
         else if(roleLevel == 2){
-            if(seclectPro ==0)
+            if(seclectPro == -1)
                 spinnerProvinces.setSelection(0,true);
             else
                 spinnerProvinces.setSelection(seclectPro+1,true);
@@ -255,8 +255,8 @@ public class ManagerListActivity extends BaseFragmentActivity {
                 selectProAreaCode = orgAreaCode;
                 town.clear();
                 town.add(0,new SpinnerBean("0","-请选择城市-"));
-                if(seclectTown > 0)
-                    seclectTown = 0;
+                if(seclectTown >= 0)
+                    seclectTown = -1;
                 initTownSpinner();
                 initGLYContactData(orgAreaCode);
             }
@@ -273,7 +273,7 @@ public class ManagerListActivity extends BaseFragmentActivity {
     private void initTown(){
         townAdapter = new ZyztjSpinnerAdapter(context, town);
         spinnerTown.setAdapter(townAdapter);
-        if(seclectTown == 0)
+        if(seclectTown == -1)
             spinnerTown.setSelection(0,true);
         else
             spinnerTown.setSelection(seclectTown+1,true);
@@ -283,6 +283,8 @@ public class ManagerListActivity extends BaseFragmentActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String id = String.valueOf(town.get(i).getId());
                 if(i==0&&id.equals("0")){
+                    if(selectProAreaCode == null)
+                        return;
                     orgAreaCode = selectProAreaCode;
                 }else {
                     orgAreaCode = String.valueOf(town.get(i).getId());
