@@ -141,9 +141,10 @@ public class ZyzcxActivity extends GovBaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnSubmit:
-			// validate rejects an empty field without a message. The trimmed check below then
-			// prompts only for input made entirely of spaces.
+			// validate rejects an empty field, which is prompted for here. The trimmed check below
+			// prompts for input made entirely of spaces.
 			if (!validate()) {
+				UIUtil.showMsg(context, "请输入作业证号");
 				return;
 			}
 			license = btnkqzhm.getText().toString().trim();
@@ -187,6 +188,7 @@ public class ZyzcxActivity extends GovBaseActivity {
 	AsyncTask<Void, Void, GmcCrosslicensemangerBean> {
 		SVProgressHUD pd = new SVProgressHUD(context);
 		String number;
+		boolean failed;
 
 		public CheckCrossDistrictNumberTask(String number) {
 			pd.showWithStatus("正在查询", true);
@@ -200,8 +202,8 @@ public class ZyzcxActivity extends GovBaseActivity {
 			GmcCrosslicensemangerBean crossDistrictNumber = null;
 			try {
 				
-				// Any exception, including a network failure, is only logged and yields null.
-				// onPostExecute then shows "作业证不存在", the same as when no record matches.
+				// Any exception, including a network failure, is logged and marks the query as failed.
+				// onPostExecute then shows a connection error instead of "作业证不存在".
 				GmcCrosslicensemangerServiceI service = NaispWsContextGmc.getContext("http://ws.agri-service.example/WebService.do?request")
 						.getManager(GmcCrosslicensemangerServiceI.class, 10 * 1000);
 				
@@ -215,6 +217,7 @@ public class ZyzcxActivity extends GovBaseActivity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed = true;
 			}
 			return crossDistrictNumber;
 		}
@@ -224,6 +227,10 @@ public class ZyzcxActivity extends GovBaseActivity {
 			
 			if (null != pd) {
 				pd.dismiss();
+			}
+			if (failed) {
+				UIUtil.showMsg(ZyzcxActivity.this, "网络连接失败，请稍后重试");
+				return;
 			}
 			if (null != result) {
 				Intent intent=new Intent();
