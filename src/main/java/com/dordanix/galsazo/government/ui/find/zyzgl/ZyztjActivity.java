@@ -639,7 +639,7 @@ public class ZyztjActivity extends GovBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any failure returns null, which onPostExecute treats like an empty result.
+                // Any failure returns null, which onPostExecute reports as a load error.
                 tableData = null;
             }
             return tableData;
@@ -651,11 +651,13 @@ public class ZyztjActivity extends GovBaseActivity {
             if (pd != null) {
                 pd.dismiss();
             }
-            // A null or empty result keeps the previous dataList. The table is still rebuilt and
-            // shown either way.
-            if (data != null && data.size() > 0) {
-                dataList = data;
+            // A null result is a failed query: an error is shown and the table is rebuilt empty.
+            // An empty result replaces the previous dataList as well.
+            if (data == null) {
+                JqDialog.showMsg(context, "数据加载失败");
+                data = new ArrayList<>();
             }
+            dataList = data;
             initTable();
         }
     }
