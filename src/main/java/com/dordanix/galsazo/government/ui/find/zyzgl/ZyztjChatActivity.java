@@ -137,8 +137,8 @@ public class ZyztjChatActivity extends GovBaseActivity {
 		webSettings.setPluginState(WebSettings.PluginState.ON);
 		// 设置可以支持缩放
 		webSettings.setBuiltInZoomControls(true);
-		// 设置可以访问文件
-		webSettings.setAllowFileAccess(true);
+		// 禁止访问文件
+		webSettings.setAllowFileAccess(false);
 		webSettings.setDefaultTextEncodingName("UTF-8");
 
 		webview.loadUrl(URL);
