@@ -216,7 +216,9 @@ public class AccountInfoUpdateActivity extends Activity {
                                 } else if (areaName.indexOf("市") < areaName.length() - 1) {
                                     areaName = areaName.substring(areaName.indexOf("市") + 1, areaName.length());
                                 }
-                                areaName = areaName.substring(0, areaName.indexOf("市") + 1);
+                                if (areaName.contains("市")) {
+                                    areaName = areaName.substring(0, areaName.indexOf("市") + 1);
+                                }
                                 break;
                         }
                         xzqh.setShortTitle(areaName);
@@ -597,6 +599,7 @@ public class AccountInfoUpdateActivity extends Activity {
                 s = service.personSetting(userbean);
             } catch (final Exception e) {
                 e.printStackTrace();
+                s = e.toString();
             }
 
 
