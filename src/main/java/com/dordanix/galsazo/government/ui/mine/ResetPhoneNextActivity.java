@@ -241,7 +241,7 @@ public class ResetPhoneNextActivity extends Activity {
                 GmcSystemService gmcSystemService = NaispWsContextGmc.getContext("http://api.example/WebService.do?request").getManager(
                         GmcSystemService.class, 6000);
 
-                result = gmcSystemService.compareYzm(getPhoneInfo(), getVerificateCode());
+                result = gmcSystemService.compareYzm(phone, yzm);
                 if (!TextUtils.isEmpty(result) && "true".equals(result)) {
                     if (from == 0) {
                         GmcResult findResult = gmcSystemService.doFindpassword(yzm, pwd, phone);
@@ -249,7 +249,7 @@ public class ResetPhoneNextActivity extends Activity {
                     } else {
                         GmcTSUserBean user = new GmcTSUserBean();
                         user.setId(sharePre.getPres("userId"));
-                        user.setMobilePhone(getPhoneInfo());
+                        user.setMobilePhone(phone);
                         result = manager.personSetting(user);
                     }
 
@@ -283,7 +283,7 @@ public class ResetPhoneNextActivity extends Activity {
                 }
             } else {
                 if (TextUtils.isEmpty(result)) {
-                    sharePre.putPres("mobileNumber", etPhone.getText().toString());
+                    sharePre.putPres("mobileNumber", phone);
                     UIUtil.showMsg(ResetPhoneNextActivity.this, "更新成功", false);
                     finish();
                 } else {
