@@ -41,7 +41,6 @@ public class ToDoListActivity extends GovBaseActivity {
     private List<CustomInvoiceBean> invoiceBeanList;
     private GovSharePreInterface sharePre;
     private GovViewUtil viewUtil;
-    private boolean isFirstClick = true;
     @BindView(R.id.titleBar)
     TitleBar titleBar;
     @BindView(R.id.to_do_list_container)
@@ -88,7 +87,6 @@ public class ToDoListActivity extends GovBaseActivity {
                 queryInvoices();
             }
         }
-        svProgressHUD.dismiss();
     }
 
     private void queryPeriod() {
@@ -161,6 +159,7 @@ public class ToDoListActivity extends GovBaseActivity {
     }
 
     private void initInfo() {
+        svProgressHUD.dismiss();
         addZYZInfo();
         sortPeriod();
         for (CustomPeriodBean bean : periodBeanList) {
@@ -170,12 +169,14 @@ public class ToDoListActivity extends GovBaseActivity {
                 toDoInfo = bean.getTimeStartDate() + "至" + bean.getTimeEndDate() + "为作业证发放时间";
                 initToDoList(1);
             } else {
+                toDoType = "";
                 for (CustomInvoiceBean invoBean : invoiceBeanList) {
                     if (bean.getTimeJqrType().equals(invoBean.getInvoMainBody())) {
                         toDoType = invoBean.getInvoName().trim();
                     }
                 }
                 String str = getToDoTime(bean.getTimePeriod().trim());
+                toDoTime = "";
                 if (!TextUtils.isEmpty(str)) {
                     toDoTime = str.substring(0, str.lastIndexOf("，"));
                 }
@@ -249,16 +250,17 @@ public class ToDoListActivity extends GovBaseActivity {
         tvType.setText(toDoType);
         tvTime.setText(toDoTime);
         tvInfo.setText(toDoInfo);
+        final boolean[] itemFirstClick = {true};
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isFirstClick) {
-                    isFirstClick = false;
+                if (itemFirstClick[0]) {
+                    itemFirstClick[0] = false;
                     info.setVisibility(View.VISIBLE);
                     devider.setVisibility(View.VISIBLE);
                     ivStatus.setImageResource(R.drawable.btn_spread_schedule);
                 } else {
-                    isFirstClick = true;
+                    itemFirstClick[0] = true;
                     info.setVisibility(View.GONE);
                     devider.setVisibility(View.GONE);
                     ivStatus.setImageResource(R.drawable.btn_shrink_schedule);
