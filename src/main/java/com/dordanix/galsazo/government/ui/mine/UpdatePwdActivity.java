@@ -81,11 +81,11 @@ public class UpdatePwdActivity extends Activity {
 	*/
 	private String checkParams() {
 		String msg = "";
-		if (TextUtils.isEmpty(formerpwd.getText().toString())) {
+		if (TextUtils.isEmpty(formerpwd.getText().toString().trim())) {
 			msg = "请输入原密码！";
-		} else if (TextUtils.isEmpty(newpwd.getText().toString())) {
+		} else if (TextUtils.isEmpty(newpwd.getText().toString().trim())) {
 			msg = "请输入新密码！";
-		} else if (newpwd.getText().toString().equals(formerpwd.getText().toString())) {
+		} else if (newpwd.getText().toString().trim().equals(formerpwd.getText().toString().trim())) {
 			msg = "新密码与旧密码不能一样";
 		} else if (TextUtils.isEmpty(newpwdOk.getText().toString())) {
 			msg = "请再次输入新密码！";
