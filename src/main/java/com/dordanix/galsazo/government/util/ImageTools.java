@@ -122,7 +122,7 @@ public class ImageTools {
 		} else {
 			String imageSerUrl = sharepre.getPres("imageServiceURL");
 			if (!"".equals(imageSerUrl)) {
-				if (!imageSerUrl.contains("http://")) {
+				if (!imageSerUrl.contains("http://") && !imageSerUrl.contains("https://")) {
 					imageSerUrl = "http://" + imageSerUrl;
 				}
 				DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -149,6 +149,10 @@ public class ImageTools {
 			// 150x200 only limits how coarsely the file is decoded. The displayed size comes from
 			// w and h below.
 			Bitmap bmp1 = ReadBitmap(path, 150, 200);
+			if (bmp1 == null) {
+				Color_Display.setImageBitmap(null);
+				return;
+			}
 			Bitmap bmp2 = RotateBitmap(path, bmp1);
 			Bitmap bmp3 = zoomBitmap(context, bmp2, w, h);
 			Color_Display.setImageBitmap(bmp3);
@@ -212,7 +216,7 @@ public class ImageTools {
 			ei = new ExifInterface(photpath);
 		} catch (IOException e) {
 			e.printStackTrace();
-			return null;
+			return bm;
 		}
 		// A missing tag gives -1. That value, and mirrored orientations, leave k at 0, so no
 		// rotation is applied.
