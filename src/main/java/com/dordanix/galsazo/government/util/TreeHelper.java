@@ -109,16 +109,16 @@ public class TreeHelper {
 		List<NodeBean> nodes = new ArrayList<NodeBean>();
 		for(NodeBean node : datas){
 			node.setHideChecked(isHide);
+			if(!node.isLeaf()){
+				// Child lists are emptied before relinking so repeated calls on the same beans do
+				// not add duplicates.
+				node.getChildrenNodes().clear();
+			}
 			nodes.add(node);
 		}
 		
 		for (int i = 0; i < nodes.size(); i++) {
 			NodeBean n = nodes.get(i);
-			if(!n.isLeaf()){
-				// Child lists are emptied before relinking so repeated calls on the same beans do
-				// not add duplicates.
-				n.getChildrenNodes().clear();
-			}
 			
 			// Each pair is compared once, in either direction. getId() and getpId() must be
 			// non-null for every node.
