@@ -42,7 +42,14 @@ public class HorizontalListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        boolean wasHorizontal = horizontal;
         if (ev.getAction() == MotionEvent.ACTION_MOVE && (horizontal || isHorizontalDrag(ev))) {
+            if (!wasHorizontal) {
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
             scrollColumns(startOffset + (int) (downX - ev.getX()));
             return true;
         }
