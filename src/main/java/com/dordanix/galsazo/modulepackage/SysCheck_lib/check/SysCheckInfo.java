@@ -2,6 +2,7 @@ package com.dordanix.galsazo.modulepackage.SysCheck_lib.check;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.dordanix.galsazo.modulepackage.dialog_lib.dialog.listener.OnBtnClickL;
@@ -73,6 +74,9 @@ public class SysCheckInfo {
 
 			@Override
 			public void onClick(View v) {
+				if (uploadLogTask.getStatus() != AsyncTask.Status.PENDING) {
+					return;
+				}
 
 				HashSet<String> items = errorAdapter.getSelectedItems();
 				if (items != null && items.size() > 0) {
@@ -179,6 +183,9 @@ public class SysCheckInfo {
 		}
 		File root = new File(filePath);
 		File[] files = root.listFiles();
+		if (files == null) {
+			return filelist;
+		}
 		for (File file : files) {
 
 			if (file.isDirectory()) {
