@@ -73,8 +73,9 @@ public class UpdateService extends Service {
         conn.setReadTimeout(20000);
         int total = conn.getContentLength();
         InputStream in = conn.getInputStream();
-        FileOutputStream out = new FileOutputStream(file);
+        FileOutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             long done = 0;
             int shown = 0;
@@ -88,7 +89,9 @@ public class UpdateService extends Service {
                 }
             }
         } finally {
-            out.close();
+            if (out != null) {
+                out.close();
+            }
             in.close();
             conn.disconnect();
         }
