@@ -64,16 +64,25 @@ public class CheckVersionTask extends AsyncTask<Void, Void, HashMap<String, Stri
         String verFile = "ver_" + apkName.substring(apkName.lastIndexOf('_') + 1).replace(".apk", ".json");
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(serverUrl + verFile).openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            InputStream in = conn.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
+            InputStream in = null;
+            try {
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(10000);
+                in = conn.getInputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) != -1; ) {
+                    out.write(buf, 0, n);
+                }
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
             }
-            in.close();
-            conn.disconnect();
             JSONObject ver = new JSONObject(out.toString("UTF-8"));
             int newVerCode = ver.getInt("verCode");
             map.put("newVerCode", String.valueOf(newVerCode));
