@@ -151,8 +151,12 @@ public class FeedBackAboutActivity extends Activity implements View.OnClickListe
 
 		// The return value is whether the keyboard was actually hidden, so the touch is reported
 		// as consumed only in that case.
+		View currentFocus = getCurrentFocus();
+		if (currentFocus == null) {
+			return super.onTouchEvent(event);
+		}
 		boolean isopen = mInputMethodManager
-				.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+				.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
 		return isopen;
 
 	}
