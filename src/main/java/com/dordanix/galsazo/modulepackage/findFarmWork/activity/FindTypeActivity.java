@@ -157,6 +157,9 @@ public class FindTypeActivity extends Activity {
                     new TypeToken<List<EmcDictionaryBean>>() {
                     }.getType());
         }
+        if (getList1 == null) {
+            return;
+        }
         // 根据上一个activity传过来的type值，设置相应的gridview内容
         list.clear();
         EmcDictionaryBean bean = new EmcDictionaryBean();
@@ -254,10 +257,10 @@ public class FindTypeActivity extends Activity {
                         it.putExtra("surrounding_name", workTypeListForBrand.get(position).getName());
                         it.putExtra("gxcode", "" + typeForGx);
                     } else if (type.equals("findmachinist_module_range")) {
-                        it.putExtra("module_name", workTypeListForBrand.get(position).getGuid());
+                        it.putExtra("module_name", workTypeListForBrand.get(position).getName());
                         it.putExtra("module_code", "" + workTypeListForBrand.get(position).getGuid());
                     } else if (type.equals("findmachinist_service_range")) {
-                        it.putExtra("service_name", workTypeListForBrand.get(position).getGuid());
+                        it.putExtra("service_name", workTypeListForBrand.get(position).getName());
                         it.putExtra("service_code", "" + workTypeListForBrand.get(position).getGuid());
                     }
 
