@@ -89,6 +89,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	public void onRefresh() {
 		list.clear();//清空数据
 		initData();//重新加载数据源
+		j = 1;
 		initListview();//重新刷新数据
 		
 	}
