@@ -192,6 +192,7 @@ public class BaseMapActivity extends Activity implements OnGetGeoCoderResultList
 		// too.
 		this.mMapView.onDestroy();
 		this.mMapView = null;
+		this.mSearch.destroy();
 	}
 	
 
