@@ -103,10 +103,13 @@ public class ScanCodeInfo {
                     URLConnection conn = iconurl.openConnection();
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    BufferedInputStream bis = new BufferedInputStream(is, 8192);
-                    bm = BitmapFactory.decodeStream(bis);
-                    bis.close();
-                    is.close();// 关闭流
+                    try {
+                        BufferedInputStream bis = new BufferedInputStream(is, 8192);
+                        bm = BitmapFactory.decodeStream(bis);
+                        bis.close();
+                    } finally {
+                        is.close();// 关闭流
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
