@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +76,6 @@ public class ShareSDKUtil {
         }else{
             norlistDialog.titleBgColor(ContextCompat.getColor(context, R.color.themeGreen));
         }
-        norlistDialog.titleBgColor(Color.parseColor("#409ED7"));
         //分享功能
         norlistDialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
