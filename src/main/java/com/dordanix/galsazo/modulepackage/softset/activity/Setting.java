@@ -662,7 +662,7 @@ public class Setting extends Activity {
                                 Setting.this);
                         helper1.deleteAll();
                         DataCleanManager.cleanSharedPreference(Setting.this);
-                        for (int i = 0; i < cityBeanHelper.queryAllCity().size(); i++) {
+                        for (int i = cityBeanHelper.queryAllCity().size() - 1; i >= 0; i--) {
                             cityBeanHelper.deleteCity((CityBean) cityBeanHelper
                                     .queryAllCity().get(i));
                         }
