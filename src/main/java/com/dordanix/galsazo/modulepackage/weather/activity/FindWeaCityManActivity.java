@@ -94,7 +94,7 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 			weatherBeanList.clear();
 			weatherBeanList.add(lbs_weatherBeans);
 
-			if ((share.getPres("weatherCityNumber") != null)
+			if (!TextUtils.isEmpty(share.getPres("weatherCityNumber"))
 					&& (!"0".equals(share.getPres("weatherCityNumber")))) {
 				if (null != pd) {
 					pd.showWithStatus("正在获取天气", true);
@@ -129,24 +129,23 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 
 							if (GetweatherCode != null) {
 								weatherBeanList.add(GetweatherCode);
-								// Tasks can finish in any order. The list is completed only when
-								// the result for the last stored code arrives: the add tile is
-								// appended and the grid is built.
-								if (outString.equals(share.getPres(
-										"weatherCityCode").split(",")
-										[share.getPres("weatherCityCode")
-												.split(",").length - 1])) {
-									weatherBeanList.add(weaAddBean);
-									try {
-										pd.dismiss();
-									} catch (Exception e) {
-									}
-									initUi();
-								}
-
 							} else {
 								JqDialog.showMsg(FindWeaCityManActivity.this,
 										"获取天气信息失败");
+							}
+							// Tasks can finish in any order. The list is completed only when
+							// the result for the last stored code arrives: the add tile is
+							// appended and the grid is built.
+							if (outString.equals(share.getPres(
+									"weatherCityCode").split(",")
+									[share.getPres("weatherCityCode")
+											.split(",").length - 1])) {
+								weatherBeanList.add(weaAddBean);
+								try {
+									pd.dismiss();
+								} catch (Exception e) {
+								}
+								initUi();
 							}
 
 						}
@@ -341,7 +340,9 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 			if (isShowDelete) {
 				isShowDelete = false;
 			}
-			mDragAdapter.setIsShowDelete(isShowDelete);
+			if (mDragAdapter != null) {
+				mDragAdapter.setIsShowDelete(isShowDelete);
+			}
 		} else {
 			flag = super.onKeyDown(keyCode, event);
 		}
@@ -375,6 +376,11 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 
 						@Override
 						public void getWeatherData(WeatherBean weather) {
+							if (weather == null) {
+								JqDialog.showMsg(FindWeaCityManActivity.this,
+										"获取天气信息失败");
+								return;
+							}
 							try {
 								weather.setCity(!TextUtils.isEmpty(addCityName) ? addCityName
 										: "获取失败");
@@ -420,7 +426,7 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 
 				// parseInt throws on a non-numeric value. Picking a city is allowed only while
 				// fewer than 7 are stored.
-				if (!TextUtils.isEmpty(share.getPres("weatherCityNumber"))&& Integer.parseInt(share.getPres("weatherCityNumber")) < 7) {
+				if (TextUtils.isEmpty(share.getPres("weatherCityNumber")) || Integer.parseInt(share.getPres("weatherCityNumber")) < 7) {
 					
 						// 选择要添加的城市
 						UIUtil.requestXzqh(FindWeaCityManActivity.this, null,	3, false,10,	1, null);
@@ -449,11 +455,15 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 								@Override
 								public void getWeatherData(
 										WeatherBean getWeather) {
+									if (getWeather == null) {
+										handler.sendEmptyMessage(4);
+										return;
+									}
 									lbs_weatherBeans = new WeatherBean();
 									lbs_weatherBeans = getWeather;
 									lbs_weatherBeans.setCity(city);
 									weatherBeanList.add(lbs_weatherBeans);// 当前定位的具体城市
-									if ((share.getPres("weatherCityNumber") != null)
+									if (!TextUtils.isEmpty(share.getPres("weatherCityNumber"))
 											&& (!"0".equals(share.getPres("weatherCityNumber")))) {
 
 										getWeathers();
@@ -477,7 +487,7 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 				lbs_weatherBeans.setOneCelsius("");
 
 				weatherBeanList.add(lbs_weatherBeans);
-				if ((share.getPres("weatherCityNumber") != null)
+				if (!TextUtils.isEmpty(share.getPres("weatherCityNumber"))
 						&& (!"0".equals(share.getPres("weatherCityNumber")))) {
 
 					getWeathers();
@@ -510,10 +520,12 @@ public class FindWeaCityManActivity extends Activity implements AdapterView.OnIt
 							Message msg = new Message();
 							StringBuffer sb = new StringBuffer();
 
-							// A null result or a server error is treated as a location failure
-							// (message 4).
+							// A null result or a server, network or criteria error is treated as a
+							// location failure (message 4).
 							if (location == null
-									|| location.getLocType() == BDLocation.TypeServerError) {
+									|| location.getLocType() == BDLocation.TypeServerError
+									|| location.getLocType() == BDLocation.TypeNetWorkException
+									|| location.getLocType() == BDLocation.TypeCriteriaException) {
 								if (null != handler) {
 									handler.sendEmptyMessage(4);
 								}
