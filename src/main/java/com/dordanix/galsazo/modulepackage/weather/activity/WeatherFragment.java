@@ -58,10 +58,14 @@ public class WeatherFragment extends Fragment {
 
 	private SimpleDateFormat sdf;
 	/**
-	 * Static, so every instance of this fragment shares one forecast. Each fetch overwrites it,
-	 * and the tile and panel click handlers read whichever forecast was stored last.
+	 * Static, so every instance of this fragment shares one forecast. Each successful fetch
+	 * overwrites it. The tile and panel click handlers read this instance's pageWeather instead.
 	 */
 	public static WeatherBean weather;
+	/**
+	 * The forecast this page last received. Null until one arrives.
+	 */
+	private WeatherBean pageWeather;
 	private String province, city,code;
 	private BitmapDrawable bd;
 	private BaiduLocation bdLocationClient;
@@ -214,6 +218,7 @@ public class WeatherFragment extends Fragment {
 		// lookup or network fetch is made.
 		if (flag) {
 			weather = (WeatherBean) getActivity().getIntent().getSerializableExtra("WeatherBean");
+			pageWeather = weather;
 			initUI();
 		} else {
 			// The work is posted to the handler instead of being run inline, so it happens on a
@@ -298,9 +303,9 @@ public class WeatherFragment extends Fragment {
 					tv_today_xingqi.setText("");
 
 					tv_torrow_time.setText("明天");
-					// The calendar moves forward one day per step, so each later label shows the
-					// date after the previous one.
-					calendar.add(Calendar.DAY_OF_YEAR, 1);
+					// The first step skips tomorrow, which is labelled 明天. After that the calendar
+					// moves forward one day per step, so each later label shows the next date.
+					calendar.add(Calendar.DAY_OF_YEAR, 2);
 					date = calendar.getTime();
 					img_todayafter_time.setText(sdf.format(date));
 
@@ -332,8 +337,7 @@ public class WeatherFragment extends Fragment {
 
 	/**
 	 * The four tiles show days two to five in the top panel. Tapping the panel itself restores
-	 * today. All of these read the static weather, so it must be non-null by the time of the first
-	 * tap.
+	 * today. All of these read this page's forecast and do nothing until one has arrived.
 	 */
 	private void initListeners() {
 		left_linear.setOnClickListener(new View.OnClickListener() {
@@ -375,7 +379,8 @@ public class WeatherFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				if (getActivity()!=null) {
+				WeatherBean weather = pageWeather;
+				if (getActivity()!=null && weather != null) {
 				try {
 					// Keywords are tested in this order: 晴, 雨, 雪, 阴. A description holding several
 					// of them takes the first match, so "晴转雨" shows the sunny icon.
@@ -681,10 +686,12 @@ public class WeatherFragment extends Fragment {
 				public void onReceiveLocation(BDLocation location) {
 					Message msg = new  Message();
 					StringBuffer sb = new StringBuffer();
-					// A null result or a server error counts as a failure. "0" is stored under
-					// bddwSuccess and the placeholder layout is posted.
+					// A null result or a server, network or criteria error counts as a failure.
+					// "0" is stored under bddwSuccess and the placeholder layout is posted.
 					if (location == null
-							|| location.getLocType() == BDLocation.TypeServerError) {
+							|| location.getLocType() == BDLocation.TypeServerError
+							|| location.getLocType() == BDLocation.TypeNetWorkException
+							|| location.getLocType() == BDLocation.TypeCriteriaException) {
 						share.putPres("bddwSuccess","0");
 						JqDialog.showMsg(getActivity(), "定位失败");
 						locationTrue = false;
@@ -771,8 +778,11 @@ public class WeatherFragment extends Fragment {
 			new GetWeatherNewTaskNew(getActivity(), showDilag ,code, new GetWeatherNewTaskNew.ReturnWeatherData() {
 				@Override
 				public void getWeatherData(WeatherBean getweather) {
-					weather = getweather;
-					showUI(weather);
+					if (getweather != null) {
+						weather = getweather;
+						pageWeather = getweather;
+					}
+					showUI(getweather);
 				}
 			}).execute();
 		}else {
@@ -780,8 +790,9 @@ public class WeatherFragment extends Fragment {
 			new GetWeatherNewTaskNew(province, city, getActivity(), showDilag,new GetWeatherNewTaskNew.ReturnWeatherData() {
 				@Override
 				public void getWeatherData(WeatherBean getWeather) {
-					weather = getWeather;
 					if (getWeather != null) {
+						weather = getWeather;
+						pageWeather = getWeather;
 						// The returned forecast takes the located city name, and it is also
 						// published to FindWeatherActivity.lbsBean.
 						weather.setCity(city);
@@ -821,7 +832,8 @@ public class WeatherFragment extends Fragment {
 	 * date shown is today plus n. Other values do nothing.
 	 */
 	private void  clickResult(int type){
-		if (getActivity()!=null){
+		WeatherBean weather = pageWeather;
+		if (getActivity()!=null && weather != null){
 			// A fresh calendar on each call, so the day offset is always counted from now and not
 			// from a previously shown day.
 			Calendar calendar =  Calendar.getInstance();
