@@ -37,11 +37,13 @@ public class DragAdapter extends BaseAdapter implements DragGridBaseAdapter {
     private int heigh;
 
     /**
-     * Leaves context, width, heigh and share unset, and getView and the delete handler read them.
+     * Leaves width and heigh unset.
      */
     public DragAdapter(Context context, List<WeatherBean> weatherBeans, DragGridView dragGridView) {
         this.weatherBeans = weatherBeans;
         this.dragGridView = dragGridView;
+        this.context = context;
+        share = new OptsharepreInterface(context);
         mInflater = LayoutInflater.from(context);
     }
 
