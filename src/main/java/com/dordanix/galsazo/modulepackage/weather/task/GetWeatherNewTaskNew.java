@@ -54,7 +54,7 @@ public class GetWeatherNewTaskNew extends AsyncTask<Void, Void, WeatherBean> {
 	private Context context;
 	private SVProgressHUD pd;
 
-	private WeatherBean weather;
+	private volatile WeatherBean weather;
 	private ReturnWeatherData returnWeatherData;
 	private String tID;
 	private boolean isaGetWeatherByTID;
@@ -65,6 +65,7 @@ public class GetWeatherNewTaskNew extends AsyncTask<Void, Void, WeatherBean> {
 		this.provinceName=provinceName;
 		this.cityName=cityName;
 		this.context = context;
+		this.pd = new SVProgressHUD(this.context);
 		this.showDilag = isShowDilag;
 		// Without a callback, the result can only be read through getRemoteInfo once the task has
 		// finished.
@@ -76,6 +77,7 @@ public class GetWeatherNewTaskNew extends AsyncTask<Void, Void, WeatherBean> {
 		this.provinceName=provinceName;
 		this.cityName=cityName;
 		this.context = context;
+		this.pd = new SVProgressHUD(this.context);
 		this.showDilag = isShowDilag;
 	}
 
@@ -104,8 +106,7 @@ public class GetWeatherNewTaskNew extends AsyncTask<Void, Void, WeatherBean> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		// Only the tID constructors create pd, so the dialog appears only for those, and only when
-		// showDilag is set.
+		// Every constructor creates pd, so the dialog appears only when showDilag is set.
 		if (showDilag&&pd != null) {
 			pd.showWithStatus("正在获取天气", false);
 		}
@@ -212,6 +213,7 @@ public class GetWeatherNewTaskNew extends AsyncTask<Void, Void, WeatherBean> {
 			builder = dbf.newDocumentBuilder();
 			Document doc = builder.parse(in);
 			NodeList info = doc.getElementsByTagName("info");
+			WeatherBean weather = this.weather;
 
 			for (int i = 0; i < info.getLength(); i++) {
 				Element el = (Element) info.item(i);
