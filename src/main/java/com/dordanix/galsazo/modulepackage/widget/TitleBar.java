@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dordanix.galsazo.modulepackage.R;
-import com.dordanix.galsazo.modulepackage.base.UIUtil;
 
 /**
  * 标题bar
@@ -53,7 +52,9 @@ public class TitleBar extends RelativeLayout {
         // Title and right text colors come from the deepGray resource only. No layout attribute
         // changes them.
         titleTextColor = context.getResources().getColor(R.color.deepGray);
-        titleTextSize = arr.getDimension(R.styleable.TitleBarLayout_titleTextSize, 16);
+        titleTextSize = arr.getDimension(R.styleable.TitleBarLayout_titleTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                        context.getResources().getDisplayMetrics()));
         leftImage = arr.getDrawable(R.styleable.TitleBarLayout_leftImage);
         // leftImage always ends up as the back drawable, whatever the leftImage attribute held, so
         // the left icon is shown by default.
@@ -62,7 +63,9 @@ public class TitleBar extends RelativeLayout {
         rightImageTwo = arr.getDrawable(R.styleable.TitleBarLayout_rightImageTwo);
         rightText = arr.getString(R.styleable.TitleBarLayout_rightText);
         rightTextColor = context.getResources().getColor(R.color.deepGray);
-        rightTextSize = arr.getDimension(R.styleable.TitleBarLayout_rightTextSize, 16);
+        rightTextSize = arr.getDimension(R.styleable.TitleBarLayout_rightTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                        context.getResources().getDisplayMetrics()));
         arr.recycle();
     }
 
@@ -116,10 +119,10 @@ public class TitleBar extends RelativeLayout {
         // start hidden.
         setTitleTextColor(titleTextColor);
 
-        setTitleTextSize(titleTextSize);
+        tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
         setRightTextColor(rightTextColor);
-        setRightTextSize(rightTextSize);
+        tv_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
     }
 
     /**
@@ -253,10 +256,8 @@ public class TitleBar extends RelativeLayout {
         // visibility stay as they were.
         tv_right.setTextColor(getResources().getColor(R.color.white));
         tv_right.setGravity(Gravity.CENTER);
-        tv_right.setHeight(UIUtil.dip2px(
-                getContext(),
-                getResources().getDimension(
-                        R.dimen.smallButtonHeight)));
+        tv_right.setHeight(getResources().getDimensionPixelSize(
+                        R.dimen.smallButtonHeight));
         // COMPLEX_UNIT_PX is used because getDimension already returns pixels.
         tv_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.main_list_size));
