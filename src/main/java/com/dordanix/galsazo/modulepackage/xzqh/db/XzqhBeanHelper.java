@@ -33,17 +33,13 @@ public class XzqhBeanHelper {
      */
     public int deleteAll() {
         // Returns -9 when the table is empty or the query or delete throws. Otherwise it returns
-        // the count from deleteIds.
+        // the count of deleted rows.
         int returnValue = -9;
         try {
-            // Collects every id first and then deletes them all in one deleteIds call.
+            // Deletes all rows in one statement without an IN list.
             List<AreaBean> list = dao.queryForAll();
-            List<Integer> ids = new ArrayList<>();
             if (list.size() > 0) {
-                for (AreaBean bBean : list) {
-                    ids.add(bBean.getId());
-                }
-                returnValue = dao.deleteIds(ids);
+                returnValue = dao.deleteBuilder().delete();
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -130,9 +126,9 @@ public class XzqhBeanHelper {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // If no row has this areaCode, or the query throws, get(0) on the empty list throws
-        // IndexOutOfBoundsException. With several matches, only the first is returned.
-        return xzqhBeanList.get(0);
+        // If no row has this areaCode, or the query throws, null is returned.
+        // With several matches, only the first is returned.
+        return xzqhBeanList.isEmpty() ? null : xzqhBeanList.get(0);
     }
 
     /**
