@@ -90,6 +90,12 @@ public class AllProvince {
             input.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                input.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
