@@ -30,7 +30,9 @@ public class City implements Runnable {
         try {
             load();
         } finally {
-            running = false;
+            synchronized (City.class) {
+                running = false;
+            }
         }
     }
 
