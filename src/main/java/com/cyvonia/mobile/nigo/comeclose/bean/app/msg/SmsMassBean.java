@@ -57,7 +57,7 @@ public class SmsMassBean extends SmsMass {
 
 	/**
 	 * With flag 1, numbers come from getDriverNumbers(key), not getSmsDriverNumbers, after an
-	 * anonymous login; a LoginException returns null. Otherwise toMobileNumbers must be non-null.
+	 * anonymous login; a LoginException is rethrown unchecked. Otherwise toMobileNumbers must be non-null.
 	 */
 	@Override
 	public LoadOnGetList<String> getMobiles() {
@@ -70,7 +70,7 @@ public class SmsMassBean extends SmsMass {
 						AutoLoginUtils.anonymousLogin());
 				list = manager.getDriverNumbers(key);
 			} catch (LoginException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		} else {
 			list = new LoadOnGetList<String>(Arrays.asList(toMobileNumbers));
