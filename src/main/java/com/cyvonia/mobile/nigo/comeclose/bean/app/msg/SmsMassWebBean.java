@@ -56,7 +56,7 @@ public class SmsMassWebBean extends SmsMass {
 
 	/**
 	 * With flag 1, numbers come from getDriverNumbers(key) after an anonymous login; a
-	 * LoginException prints a trace and returns null. Otherwise toMobileNumbers must be non-null.
+	 * LoginException is rethrown unchecked. Otherwise toMobileNumbers must be non-null.
 	 */
 	@Override
 	public LoadOnGetList<String> getMobiles() {
@@ -69,7 +69,7 @@ public class SmsMassWebBean extends SmsMass {
 						AutoLoginUtils.anonymousLogin());
 				list = manager.getDriverNumbers(key);
 			} catch (LoginException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		} else {
 			list = new LoadOnGetList<String>(Arrays.asList(toMobileNumbers));
