@@ -42,7 +42,7 @@ public class MmsMassBean extends SmsMass {
 	@Override
 	public LoadOnGetList<String> getMobiles() {
 		// With flag 1, numbers come from getSmsDriverNumbers(key) after an anonymous login; a
-		// LoginException prints a trace and returns null. Any other flag wraps toMobileNumbers,
+		// LoginException is rethrown unchecked. Any other flag wraps toMobileNumbers,
 		// which must be non-null because Arrays.asList rejects a null array.
 		LoadOnGetList<String> list = null;
 		if (flag == 1) {
@@ -54,7 +54,7 @@ public class MmsMassBean extends SmsMass {
 						AutoLoginUtils.anonymousLogin());
 				list = manager.getSmsDriverNumbers(key);
 			} catch (LoginException e) {
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		} else {
 			list = new LoadOnGetList<String>(Arrays.asList(toMobileNumbers));
