@@ -14,6 +14,11 @@ public class JSONConvertorTest {
 		AdminAreaBean area;
 	}
 
+	static class Counter extends NiGoBean {
+		Long count;
+		Double share;
+	}
+
 	@Test
 	public void beanWithBytesAndNestedBeanRoundTrips() throws JSONException {
 		AdminAreaBean area = new AdminAreaBean();
@@ -36,5 +41,15 @@ public class JSONConvertorTest {
 		assertEquals(320100000000L, back.area.getCode());
 		assertEquals("南京市", back.area.getName());
 		assertEquals(-1, back.area.getDirectControlled());
+	}
+
+	@Test
+	public void smallLongAndWholeDoubleWrappersRoundTrip() throws JSONException {
+		Counter counter = new Counter();
+		counter.count = 7L;
+		counter.share = 2.0;
+		Counter back = JSONConvertor.unSerializable(Counter.class, JSONConvertor.serializable(counter).toString());
+		assertEquals(Long.valueOf(7), back.count);
+		assertEquals(Double.valueOf(2.0), back.share);
 	}
 }
