@@ -69,4 +69,15 @@ public class ClientContextTest {
         assertEquals("zhangwei", bean.getUserBean().getAccount());
         assertNotNull(Session.getSession(bean.getSessionId()));
     }
+
+    @Test
+    public void refusesACallWithoutSessionOverLbs() throws Exception {
+        IAdminAreaManager areas = LBSClientContext.getClientContext(URL).getManager(IAdminAreaManager.class);
+        try {
+            areas.findByCode(410100000000L);
+            fail();
+        } catch (UndeclaredThrowableException e) {
+            assertEquals("请先登录！", e.getCause().getMessage());
+        }
+    }
 }
