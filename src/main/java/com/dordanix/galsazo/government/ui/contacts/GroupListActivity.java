@@ -73,6 +73,12 @@ public class GroupListActivity extends Activity {
         }
         mOrglist = GovDbUtil.queryOrgFromLocal(context);
         mContactslist = GovDbUtil.queryContactsFromLocal(context);
+        if (mOrglist == null) {
+            mOrglist = new ArrayList<>();
+        }
+        if (mContactslist == null) {
+            mContactslist = new ArrayList<>();
+        }
         mDatas = new ArrayList<>();
     }
 
