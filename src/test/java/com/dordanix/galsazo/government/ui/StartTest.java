@@ -114,6 +114,13 @@ public class StartTest {
     }
 
     @Test
+    public void anUpgradeWithoutASavedUserGoesToLogin() {
+        prefs().putPres("versionCode", "0"); // older than the installed 1, no user bean stored
+        prefs().putPres("isFirstCome", "1");
+        assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
     public void aLaterStartGoesStraightToTheMainScreen() {
         prefs().putPres("isFirstCome", "1");
         prefs().putPres("isLogin", "1");
