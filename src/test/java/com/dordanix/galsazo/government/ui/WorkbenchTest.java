@@ -288,6 +288,18 @@ public class WorkbenchTest {
     }
 
     @Test
+    public void aSecondLoginShowsEachModuleOnce() throws Exception {
+        loggedInAs("u-liuyang", "", "g-liuyang"); // no duty: the four built-in menus
+        ActivityController<WorkbenchActivity> controller = Robolectric.buildActivity(WorkbenchActivity.class).setup();
+        Screens.waitFor(() -> !loading());
+        new ChannelDao(controller.get()).clearFeedTable(); // as a logout does, then the next login
+        MyGApp.getApp().setFromLogin(true);
+        controller.pause().resume();
+        Screens.waitFor(() -> !loading());
+        assertEquals(Arrays.asList("工作通知", "通知管理", "全部"), tiles(controller.get()));
+    }
+
+    @Test
     public void lastModuleStaysAndOfflineClosesWithoutSaving() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleSettingActivity.class);
         intent.putExtra("userChannelList", new ArrayList<>(Arrays.asList(new ChannelItem(1, "工作通知", "GZTZ", "m1", 1, 1))));
