@@ -245,6 +245,8 @@ public class FindFarmWorkListActivity extends Activity implements XListView.IXLi
         pageNumber = 1;
         totalCount = 0;
         mList.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         initData();
         xListView.setListFooteState(XListView.ListFooteState.nomal);
         xListView.showNoData();
