@@ -213,7 +213,7 @@ public class FeedBackTest {
         gone.setId("fb-gone");
         MyFeedBackDetailInfoActivity thread = Robolectric.buildActivity(MyFeedBackDetailInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFeedBackDetailInfoActivity.class).putExtra("bean", gone)).setup().get();
-        loaded();
+        waitFor(() -> dialogText().equals("加载出错了"));
         ((EditText) thread.findViewById(R.id.enter_text)).setText("回复"); // no field focused
         click(thread, R.id.submit);
         waitFor(() -> dialogText().equals("回复失败"));
