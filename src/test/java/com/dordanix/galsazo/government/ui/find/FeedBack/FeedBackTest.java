@@ -191,6 +191,17 @@ public class FeedBackTest {
     }
 
     @Test
+    public void pullToRefreshLaysOutWhileThePageReloads() throws Exception {
+        as("u-zhangwei", "g-zhangwei", "张伟");
+        FeedBackActivity all = open("XXFK", FeedBackActivity.class);
+        ListView list = all.findViewById(R.id.xListView);
+        waitFor(() -> shown(list, R.id.tv_title).size() > 0);
+        all.onRefresh();
+        list.layout(0, 0, list.getWidth() + 1, list.getHeight() + 1); // laid out before the page comes back
+        waitFor(() -> shown(list, R.id.tv_title).size() > 0);
+    }
+
+    @Test
     public void failuresAreShown() throws Exception {
         as("u-liqiang", "g-liqiang", "李强"); // 中牟县: no feedback categories, no feedback in scope
         MyFeedBackActivity send = open("WDXXFK", MyFeedBackActivity.class);
