@@ -25,15 +25,19 @@ import com.cyvonia.galsazo.gmc.ws.client.NaispWsContextGmc;
 import com.dordanix.galsazo.government.data.MyGApp;
 import com.dordanix.galsazo.government.ui.FindActivity;
 import com.dordanix.galsazo.modulepackage.R;
+import com.dordanix.galsazo.modulepackage.base.OptsharepreInterface;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -114,6 +118,17 @@ public class FindFarmWorkTest {
         returnTo(works, filter[0], query);
         waitFor(() -> rows(xList).stream().allMatch(row -> row.get(0).startsWith("播种")));
         assertTrue(rows(xList).toString().contains("中国河南省开封市龙亭区中山路"));
+    }
+
+    @Test
+    public void theWorkCategoriesOpenWhenOnlyTheCropKindsAreCached() throws Exception {
+        EmcDictionaryBean corn = new EmcDictionaryBean();
+        corn.setName("玉米");
+        new OptsharepreInterface(RuntimeEnvironment.getApplication()).putPres("1002", new Gson().toJson(Collections.singletonList(corn)));// the work categories' load failed before
+        FindTypeActivity types = Robolectric.buildActivity(FindTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindTypeActivity.class).putExtra("from", "znh_zylx")).setup().get();
+        GridView grid = (GridView) types.findViewById(R.id.gridview_znh);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 6);// 全部 and the five work categories
     }
 
     @Test
