@@ -1829,11 +1829,10 @@ public class XzqhActivityNewSdk extends Activity {
 							+ xzqhclickAreaBean.getShortTitle()).toString()
 					+ ",");
 
-			// The count is stored as text and raised by one, e.g. "2" becomes "3".
+			// The count is stored as text and raised by one, e.g. "2" becomes "3"; unset becomes "1".
 			sharePre.putPres(
 					"weatherCityNumber",
-					sharePre.getPres("weatherCityNumber").equals("")
-							&& sharePre.getPres("weatherCityNumber") == null ? ""
+					sharePre.getPres("weatherCityNumber").equals("") ? "1"
 							: Integer.parseInt(sharePre
 									.getPres("weatherCityNumber")) + 1 + "");
 
@@ -1861,8 +1860,7 @@ public class XzqhActivityNewSdk extends Activity {
 
 				sharePre.putPres(
 						"weatherCityNumber",
-						sharePre.getPres("weatherCityNumber").equals("")
-								&& sharePre.getPres("weatherCityNumber") == null ? ""
+						sharePre.getPres("weatherCityNumber").equals("") ? "1"
 								: Integer.parseInt(sharePre
 										.getPres("weatherCityNumber")) + 1 + "");
 
