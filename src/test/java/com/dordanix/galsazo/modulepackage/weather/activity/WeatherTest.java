@@ -116,6 +116,8 @@ public class WeatherTest {
         View subscribed = page(weather, 1);
         assertEquals("历下区", text(subscribed, R.id.cityName));
         assertTrue(text(subscribed, R.id.tv_tody_temp_all).matches(TEMPS));
+        located.findViewById(R.id.left_linear).performClick();// tomorrow into the located page's panel
+        assertEquals(FindWeatherActivity.lbsBean.getTwoCelsius(), text(located, R.id.tv_tody_temp_all));
     }
 
     @Test
