@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,6 +28,7 @@ import com.dordanix.galsazo.modulepackage.xzqh.activity.XzqhActivityNewSdk;
 import com.dordanix.galsazo.modulepackage.xzqh.task.City;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +121,25 @@ public class WeatherTest {
         assertTrue(text(subscribed, R.id.tv_tody_temp_all).matches(TEMPS));
         located.findViewById(R.id.left_linear).performClick();// tomorrow into the located page's panel
         assertEquals(FindWeatherActivity.lbsBean.getTwoCelsius(), text(located, R.id.tv_tody_temp_all));
+    }
+
+    @Test
+    public void backWhileTheCitiesLoad() throws Exception {
+        FindWeatherActivity weather = openWeather();
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {// the forecasts wait behind this until released
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        FindWeaCityManActivity manager = Robolectric.buildActivity(FindWeaCityManActivity.class,
+                new Intent(weather.getIntent()).setClass(weather, FindWeaCityManActivity.class)).setup().get();
+        assertTrue(manager.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        hold.countDown();
+        GridView grid = (GridView) manager.findViewById(R.id.dragGridView);
+        waitFor(() -> grid.getAdapter() != null);
     }
 
     @Test
