@@ -2,6 +2,7 @@ package com.dordanix.galsazo.government.ui.find.zqgl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dordanix.galsazo.government.ui.find.Screens.settle;
 import static com.dordanix.galsazo.government.ui.find.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,5 +180,18 @@ public class AdminSectionTest {
         ManagerListActivity offline = Robolectric.buildActivity(ManagerListActivity.class).setup().get();
         assertEquals("网络连接出错啦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         waitFor(() -> !names(offline).isEmpty()); // the admins are queried without the network check
+    }
+
+    @Test
+    public void addressBookOpensOnTheUsersProvinceAndCity() throws Exception {
+        new OptsharepreInterface(RuntimeEnvironment.getApplication()).putPres("refreshFlag", "o-zhongmou");
+        ManagerListActivity book = Robolectric.buildActivity(ManagerListActivity.class).setup().get();
+        Spinner provinces = book.findViewById(R.id.spinner_provinces);
+        Spinner towns = book.findViewById(R.id.spinner_town);
+        // 河南省 and 郑州市 are each the first entry their area query gives
+        waitFor(() -> towns.getAdapter() != null && provinces.getSelectedItemPosition() == 1 && towns.getSelectedItemPosition() == 1);
+        settle();
+        assertEquals(1, towns.getSelectedItemPosition());
+        assertEquals(Arrays.asList("何军-中牟县（离线）", "孙丽-郑州市（在线）"), names(book));
     }
 }
