@@ -190,6 +190,19 @@ public class XxtzTest {
     }
 
     @Test
+    public void backingOutOfTheRecipientPickerKeepsTheChosenArea() throws Exception {
+        AddNotificationActivity add = openCompose();
+        pickAreas(add, 2);
+        add.findViewById(R.id.et_notice_object).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("金水区", ((EditText) add.findViewById(R.id.et_notice_area)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_notice_title)).setText("标题");
+        ((EditText) add.findViewById(R.id.et_notice_content)).setText("内容");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择发送对象", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void areaTreeHoldsTheUserCityAndItsDistrictsAndIsCached() throws Exception {
         AddNotificationActivity add = openCompose();
         AreaSelectActivity none = pickAreas(add);
