@@ -163,6 +163,22 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void aSecondTapOnUploadDoesNotCrash() throws Exception {
+        File dir = new File(DateUtil.getLogPath(RuntimeEnvironment.getApplication()));
+        dir.mkdirs();
+        Files.write(new File(dir, "crash-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".log").toPath(), "java.lang.IllegalStateException\n".getBytes());
+        AppSettingsActivity settings = settings();
+        settings.findViewById(R.id.rl_sys_check).performClick();
+        Dialog select = ShadowDialog.getLatestDialog();
+        shadowOf(findList(select.getWindow().getDecorView())).performItemClick(0);
+        TextView upload = withText(select.getWindow().getDecorView(), "上报", true);
+        upload.performClick();
+        upload.performClick();
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(select.isShowing());
+    }
+
+    @Test
     public void aboutUsAndTheHiddenSoftSettings() throws Exception {
         AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
         assertEquals("版本：版本号:1.0.0(20261217)", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
