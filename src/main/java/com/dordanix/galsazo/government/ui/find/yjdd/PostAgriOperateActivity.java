@@ -165,7 +165,7 @@ public class PostAgriOperateActivity extends Activity implements OnClickListener
                 // On success the fix is kept as the fallback for getBean, and point also becomes
                 // the initial marker handed to BaseMapActivity. On any other result locBean and
                 // point keep their previous values.
-                if (bdLocation != null && bdLocation.getLocType() != 167
+                if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError
                         && bdLocation.getLocType() != BDLocation.TypeNetWorkException
                         && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                     //定位成功
