@@ -37,8 +37,7 @@ public class XzqhBeanHelper {
         int returnValue = -9;
         try {
             // Deletes all rows in one statement without an IN list.
-            List<AreaBean> list = dao.queryForAll();
-            if (list.size() > 0) {
+            if (dao.countOf() > 0) {
                 returnValue = dao.deleteBuilder().delete();
             }
         } catch (SQLException e) {
