@@ -250,17 +250,14 @@ public class ToDoListActivity extends GovBaseActivity {
         tvType.setText(toDoType);
         tvTime.setText(toDoTime);
         tvInfo.setText(toDoInfo);
-        final boolean[] itemFirstClick = {true};
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (itemFirstClick[0]) {
-                    itemFirstClick[0] = false;
+                if (info.getVisibility() != View.VISIBLE) {
                     info.setVisibility(View.VISIBLE);
                     devider.setVisibility(View.VISIBLE);
                     ivStatus.setImageResource(R.drawable.btn_spread_schedule);
                 } else {
-                    itemFirstClick[0] = true;
                     info.setVisibility(View.GONE);
                     devider.setVisibility(View.GONE);
                     ivStatus.setImageResource(R.drawable.btn_shrink_schedule);
