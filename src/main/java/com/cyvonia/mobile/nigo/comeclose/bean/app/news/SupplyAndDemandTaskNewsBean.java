@@ -96,7 +96,7 @@ public class SupplyAndDemandTaskNewsBean extends TaskNews {
 		String str = BigDecimal.valueOf(price).toPlainString();
 		String[] cutString = str.split("\\.");
 		String temp = "";
-		if(cutString.length < 2 || cutString[1].equals("0")){
+		if(cutString.length < 2 || Long.parseLong(cutString[1]) == 0){
 			temp = cutString[0];
 		}else{
 			temp = String.valueOf(this.price);
