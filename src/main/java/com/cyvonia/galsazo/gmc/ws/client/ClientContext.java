@@ -25,7 +25,7 @@ public class ClientContext {
     public <T> T getManager(Class<T> intf, int timeout){
         return (T) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] { intf },
-                new ClientInvocationHandler(this.serverURL, this.serviceURI, "", intf));
+                new ClientInvocationHandler(this.serverURL, this.serviceURI, "", intf, timeout));
     }
 
     public String getServerURL() {

@@ -25,10 +25,9 @@ import java.net.URL;
 public class ClientInvocationHandler implements InvocationHandler {
 
     /**
-     * Connect timeout of 10000 ms. No read timeout is set, so only opening the connection is
-     * bounded.
+     * Connect and read timeout in ms, as getManager is given it.
      */
-    private static final int TIMEOUT =10000;
+    private int TIMEOUT;
 
     private String serverURL = null;
 
@@ -38,12 +37,13 @@ public class ClientInvocationHandler implements InvocationHandler {
 
     private String sessionID;
 
-    public ClientInvocationHandler(String serverURL, String serviceURI, String sessionID, Class<?> intf){
+    public ClientInvocationHandler(String serverURL, String serviceURI, String sessionID, Class<?> intf, int timeout){
         super();
         this.serverURL = serverURL;
         this.serviceURI = serviceURI;
         this.sessionID = sessionID;
         this.intf = intf;
+        TIMEOUT = timeout;
     }
 
     /**
@@ -101,6 +101,7 @@ public class ClientInvocationHandler implements InvocationHandler {
             conn.setRequestProperty("Content-type","text/html");
             conn.setRequestProperty("Charset", "UTF-8");
             conn.setConnectTimeout(TIMEOUT);
+            conn.setReadTimeout(TIMEOUT);
 
             // Any IOException while connecting is rethrown as an Exception whose message is just
             // the URL.

@@ -13,6 +13,8 @@ import com.cyvonia.galsazo.gmc.service.system.user.GmcIUserService;
 import com.cyvonia.mobile.nigo.comeclose.json.JSONArray;
 import com.cyvonia.mobile.nigo.comeclose.json.JSONConvertor2;
 import com.cyvonia.mobile.nigo.comeclose.json.JSONObject;
+import com.cyvonia.mobile.nigo.comeclose.manager.base.ILoginManager;
+import com.cyvonia.mobile.nigo.comeclose.ws.client.LBSClientContext;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -27,8 +29,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The wire form of the app's remote calls: args and results through ClientInvocationHandler and a tiny endpoint. */
 public class ClientInvocationHandlerTest {
@@ -79,6 +85,38 @@ public class ClientInvocationHandlerTest {
             assertEquals("asc", back.getOrder().name());
             assertEquals("s1", ((Map<?, ?>) back.getResults().get(0)).get("id"));
         } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void aStalledServerFailsTheCallWithinTheGivenTimeout() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/", exchange -> {
+            try {
+                release.await(); // takes the call, never answers it
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            for (Callable<?> call : Arrays.<Callable<?>>asList(
+                    () -> NaispWsContextGmc.getContext(url + "/WebService.do?request").getManager(GmcIUserService.class, 500).login("2", "o1", "zhangwei", 5),
+                    () -> com.cyvonia.mobile.nigo.comeclose.ws.client.ClientContext.getClientContext(url, "zhangwei", "zw123456", 500),
+                    () -> LBSClientContext.getClientContext(url, 500).getManager(ILoginManager.class).loginForClient("zhangwei", "zw123456"))) {
+                long start = System.nanoTime();
+                try {
+                    call.call();
+                    fail();
+                } catch (Exception e) {
+                    assertTrue(System.nanoTime() - start < 5_000_000_000L);
+                }
+            }
+        } finally {
+            release.countDown();
             server.stop(0);
         }
     }

@@ -133,6 +133,7 @@ public class ClientInvocationHandler implements InvocationHandler {
 			conn.setRequestProperty("Content-type", WSConsts.HTTP_CONNTENT_TYPE);
 			conn.setRequestProperty("Charset", WSConsts.CHARSET);
 			conn.setConnectTimeout(TIMEOUT);
+			conn.setReadTimeout(TIMEOUT);
 			conn.connect();
 		} catch (IOException e) {
 			throw (ConnectServiceFailException) new ConnectServiceFailException(url).initCause(e);

@@ -12,6 +12,8 @@ public class LBSClientContext {
 
 	private String serviceURI = null;
 
+	private int timeout;
+
 	private LBSClientContext(String serverURL,String serviceURI){
 		super();
 		this.serverURL = serverURL;
@@ -24,12 +26,13 @@ public class LBSClientContext {
 	
 	public static LBSClientContext getClientContext(String serverURL,int timeout) throws LoginException {
 		LBSClientContext context = new LBSClientContext(serverURL,WS_URI_NJT);
+		context.timeout = timeout;
 		return context;
 	}
 	
 	@SuppressWarnings("unchecked")
 	public <T> T getManager(Class<T> intf) {
-		LBSClientInvocationHandler handler = new LBSClientInvocationHandler(serverURL, serviceURI, intf);
+		LBSClientInvocationHandler handler = new LBSClientInvocationHandler(serverURL, serviceURI, intf, timeout);
 		return (T) Proxy.newProxyInstance(this.getClass().getClassLoader(), new Class[]{intf}, handler);
 				
 	}

@@ -106,6 +106,7 @@ public class LBSClientInvocationHandler implements InvocationHandler {
 			conn.setRequestProperty("Content-type", WSConsts.HTTP_CONNTENT_TYPE);
 			conn.setRequestProperty("Charset", WSConsts.CHARSET);
 			conn.setConnectTimeout(time);
+			conn.setReadTimeout(time);
 			conn.connect();
 		} catch (IOException e) {
 			throw (ConnectServiceFailException) new ConnectServiceFailException(url).initCause(e);

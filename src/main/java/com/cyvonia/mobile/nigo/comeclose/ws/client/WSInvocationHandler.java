@@ -127,6 +127,7 @@ public class WSInvocationHandler implements InvocationHandler
 			conn.setRequestProperty("Content-type", "text/html");
 			conn.setRequestProperty("Charset", "UTF-8");
 			conn.setConnectTimeout(TIMEOUT);
+			conn.setReadTimeout(TIMEOUT);
 			conn.connect();
 			return conn;
 		}
