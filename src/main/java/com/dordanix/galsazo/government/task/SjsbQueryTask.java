@@ -178,6 +178,8 @@ public class SjsbQueryTask {
 					List<Object> objects = new ArrayList<>();
 					objects.addAll(tsTypeBeen);
 					listener.onLoadListFinish(objects);
+				}else{
+					listener.onLoadListFinish(null);
 				}
 			}
 
@@ -570,6 +572,8 @@ public class SjsbQueryTask {
 						objects.add(bean);
 					}
 					listener.onLoadListFinish(objects);
+				}else{
+					listener.onLoadListFinish(null);
 				}
 			}
 

@@ -90,7 +90,7 @@ public class StatisticalAnalysisActivity extends GovBaseActivity {
     public void initView() {
         // Cleared so that a repeated call does not append duplicate entries.
         typeList.clear();
-        // The progress dialog is dismissed only in initListView.
+        // The progress dialog is dismissed in initListView, or replaced by an error when a query fails.
         svProgressHUD.showWithStatus("正在加载", true);
         String titile = "";
         if (from.equals("SJTB")) {
@@ -118,6 +118,8 @@ public class StatisticalAnalysisActivity extends GovBaseActivity {
                             // Mode 0 means typeList holds UnitBean items, which the click handler
                             // casts back.
                             initListView(0);
+                        } else {
+                            svProgressHUD.showErrorWithStatus("数据查询失败", true);
                         }
                     }
                 });
@@ -129,7 +131,7 @@ public class StatisticalAnalysisActivity extends GovBaseActivity {
             SjsbQueryTask.queryList(new OnLoadListFinishListener() {
                 @Override
                 public void onLoadListFinish(List<Object> result) {
-                    if (result != null && result.size() > 0) {
+                    if (result != null) {
                         for (Object obj : result) {
                             GalsazoCustomInvolistBean bean =
                                     (GalsazoCustomInvolistBean) obj;
@@ -139,9 +141,10 @@ public class StatisticalAnalysisActivity extends GovBaseActivity {
                                 typeList.add(bean);
                             }
                         }
-                        // Mode 1 means typeList holds GalsazoCustomInvolistBean items. The list is
-                        // built only when the result is non-empty.
+                        // Mode 1 means typeList holds GalsazoCustomInvolistBean items.
                         initListView(1);
+                    } else {
+                        svProgressHUD.showErrorWithStatus("数据查询失败", true);
                     }
                 }
             });

@@ -1,6 +1,7 @@
 package com.dordanix.galsazo.government.ui.find.tjfx;
 
 import static com.dordanix.galsazo.government.ui.find.Screens.rowOf;
+import static com.dordanix.galsazo.government.ui.find.Screens.shown;
 import static com.dordanix.galsazo.government.ui.find.Screens.texts;
 import static com.dordanix.galsazo.government.ui.find.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -136,5 +137,23 @@ public class StatisticalAnalysisTest {
         WebView summer = open("SJTB", "三夏", StatisticalAnalysisNextActivity.class).findViewById(R.id.webview_chat);
         waitFor(() -> shadowOf(summer).getLastLoadedUrl() != null);
         assertTrue(shadowOf(summer).getLastLoadedUrl(), shadowOf(summer).getLastLoadedUrl().contains("&SJSQ=" + java.time.LocalDate.now()));
+    }
+
+    @Test
+    public void aListThatCannotBeLoadedEndsTheLoadingWithAnError() throws Exception {
+        System.setProperty("http.proxyHost", "127.0.0.1"); // the reporting server can't be reached
+        System.setProperty("http.proxyPort", "9");
+        try {
+            for (String from : new String[]{"SJCX", "SJTB"}) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatisticalAnalysisActivity.class).putExtra("from", from);
+                Robolectric.buildActivity(StatisticalAnalysisActivity.class, intent).setup();
+                waitFor(() -> shown("数据查询失败"));
+                assertTrue(from, shown("数据查询失败"));
+                ShadowDialog.reset();
+            }
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 }
