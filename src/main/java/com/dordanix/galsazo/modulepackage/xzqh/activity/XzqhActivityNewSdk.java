@@ -585,7 +585,7 @@ public class XzqhActivityNewSdk extends Activity {
 						type = Integer.parseInt(getBean.getAreaType());
 					} else {
 						AreaBean getBeanTop = xzqhBeanHelper
-								.queryAllXzqhByAreaCode(pxzqh.getAreaPCode());// 获取第一级的父代码
+								.queryAllXzqhByAreaCode(getBean.getAreaPCode());// 获取第一级的父代码
 						if (getBeanTop.getAreaType() != null
 								&& !getBeanTop.getAreaType().equals("")) {
 							type = Integer.parseInt(getBeanTop.getAreaType());
@@ -1372,7 +1372,7 @@ public class XzqhActivityNewSdk extends Activity {
 					break;
 
 				case 3:// 自治区
-					if (res.length > 0) {
+					if (res != null && res.length > 0) {
 						zzqList.clear();
 
 						gridViewzzq.setVisibility(View.VISIBLE);
@@ -1728,7 +1728,7 @@ public class XzqhActivityNewSdk extends Activity {
 			cityBean.setCityName(xzqhclickAreaBean.getShortTitle());
 			municipalitiesCityList = dbHelper.queryChildCity(cityBean);
 
-			if (municipalitiesCityList.get(0) != null) {
+			if (!municipalitiesCityList.isEmpty() && municipalitiesCityList.get(0) != null) {
 
 				if (municipalitiesCityList != null) {
 
