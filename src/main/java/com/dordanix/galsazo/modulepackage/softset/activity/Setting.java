@@ -662,9 +662,8 @@ public class Setting extends Activity {
                                 Setting.this);
                         helper1.deleteAll();
                         DataCleanManager.cleanSharedPreference(Setting.this);
-                        for (int i = cityBeanHelper.queryAllCity().size() - 1; i >= 0; i--) {
-                            cityBeanHelper.deleteCity((CityBean) cityBeanHelper
-                                    .queryAllCity().get(i));
+                        for (CityBean city : cityBeanHelper.queryAllCity()) {
+                            cityBeanHelper.deleteCity(city);
                         }
                         for (int i = 0; i < xzqhBeanHelper.queryAllXzqh().size(); i++) {
                             xzqhBeanHelper.delect((AreaBean) xzqhBeanHelper.queryAllXzqh()
