@@ -87,7 +87,6 @@ public class AllProvince {
             context.sendBroadcast(intent);
             reader.close();
             in.close();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
